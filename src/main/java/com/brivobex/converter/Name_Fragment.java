@@ -237,8 +237,6 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		// This button opens Mass_Flowrate_Fragment, and b13Search opens it too, with identical
-		// arguments.
 		b8Search = (Button) getActivity().findViewById(R.id.b8Search);
 		b8Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -248,7 +246,7 @@ public class Name_Fragment extends Fragment {
 				}
 				AdRequest adRequest = new AdRequest.Builder().build();
 				mInterstitialAd.loadAd(adRequest);
-				Fragment newFragment = new Mass_Flowrate_Fragment();
+				Fragment newFragment = new Mass_Fragment();
 				Bundle args = new Bundle();
 				args.putInt("No", 6);
 				args.putString(KEY_ADD, "6");

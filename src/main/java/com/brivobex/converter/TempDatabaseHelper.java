@@ -31,7 +31,7 @@ public class TempDatabaseHelper extends SQLiteOpenHelper{
 	 
 	    public TempDatabaseHelper(Context context) {
 	                       super(context, DB_NAME, null, DATABASE_VERSION);
-	        DATABASE_PATH = "/data/data/com.brivobex.converter/databases/Anbiaa.sqlite";
+	        DATABASE_PATH = context.getDatabasePath(DB_NAME).getPath();
 	        this.context = context;
 	    }
 	     
