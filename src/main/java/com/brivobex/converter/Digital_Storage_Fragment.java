@@ -220,40 +220,40 @@ import java.util.HashMap;
 				// is integer division and equals 1, so tmp1 is the entered value in its own unit.
 				// For example, with i=1024 and input 1, tmp2 is 1024 zettabytes.
 				tmp1 = i/i*(Double.valueOf(editNumober.getText().toString()));tmp2 = i*(Double.valueOf(editNumober.getText().toString()));
-				tmp3 = tmp2*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp4 = tmp3*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp5 = tmp4*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp6 = tmp5*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp7 = tmp6*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp8 = tmp7*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp9 = tmp8*i*(Double.valueOf(editNumober.getText().toString()));
+				tmp3 = tmp2*i;
+				tmp4 = tmp3*i;
+				tmp5 = tmp4*i;
+				tmp6 = tmp5*i;
+				tmp7 = tmp6*i;
+				tmp8 = tmp7*i;
+				tmp9 = tmp8*i;
 				// The last step uses 8 rather than i because it goes from bytes to bits.
-				tmp10 = tmp9*8*(Double.valueOf(editNumober.getText().toString()));
+				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("zettabyte(ZB)"))
 			{
 				// Units larger than the source are reached by dividing by i once per step. For
 				// example, 1 ZB with i=1000 gives tmp1 = 0.001 YB.
 				tmp1 = (Double.valueOf(editNumober.getText().toString()))/i;tmp2 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp3 = tmp2*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp4 = tmp3*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp5 = tmp4*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp6 = tmp5*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp7 = tmp6*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp8 = tmp7*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp9 = tmp8*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp10 = tmp9*8*(Double.valueOf(editNumober.getText().toString()));
+				tmp3 = tmp2*i;
+				tmp4 = tmp3*i;
+				tmp5 = tmp4*i;
+				tmp6 = tmp5*i;
+				tmp7 = tmp6*i;
+				tmp8 = tmp7*i;
+				tmp9 = tmp8*i;
+				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("exabyte(EB)"))
 			{
 				tmp1 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;tmp2 = (Double.valueOf(editNumober.getText().toString()))/i;
-				tmp3 = i/i*(Double.valueOf(editNumober.getText().toString()));tmp4 = tmp3*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp5 = tmp4*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp6 = tmp5*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp7 = tmp6*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp8 = tmp7*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp9 = tmp8*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp10 = tmp9*8*(Double.valueOf(editNumober.getText().toString()));
+				tmp3 = i/i*(Double.valueOf(editNumober.getText().toString()));tmp4 = tmp3*i;
+				tmp5 = tmp4*i;
+				tmp6 = tmp5*i;
+				tmp7 = tmp6*i;
+				tmp8 = tmp7*i;
+				tmp9 = tmp8*i;
+				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("petabyte(PB)"))
 			{
@@ -261,12 +261,12 @@ import java.util.HashMap;
 				tmp2 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;
 				tmp3 = (Double.valueOf(editNumober.getText().toString()))/i;
 				tmp4 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp5 = tmp4*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp6 = tmp5*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp7 = tmp6*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp8 = tmp7*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp9 = tmp8*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp10 = tmp9*8*(Double.valueOf(editNumober.getText().toString()));
+				tmp5 = tmp4*i;
+				tmp6 = tmp5*i;
+				tmp7 = tmp6*i;
+				tmp8 = tmp7*i;
+				tmp9 = tmp8*i;
+				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("terabyte(TB)"))
 			{
@@ -275,11 +275,11 @@ import java.util.HashMap;
 				tmp3 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;
 				tmp4 = (Double.valueOf(editNumober.getText().toString()))/i;
 				tmp5 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp6 = tmp5*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp7 = tmp6*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp8 = tmp7*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp9 = tmp8*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp10 = tmp9*8*(Double.valueOf(editNumober.getText().toString()));
+				tmp6 = tmp5*i;
+				tmp7 = tmp6*i;
+				tmp8 = tmp7*i;
+				tmp9 = tmp8*i;
+				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("gigabyte(GB)"))
 			{
@@ -291,10 +291,10 @@ import java.util.HashMap;
 				tmp4 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;
 				tmp5 = (Double.valueOf(editNumober.getText().toString()))/i;
 				tmp6 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp7 = tmp6*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp8 = tmp7*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp9 = tmp8*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp10 = tmp9*8*(Double.valueOf(editNumober.getText().toString()));
+				tmp7 = tmp6*i;
+				tmp8 = tmp7*i;
+				tmp9 = tmp8*i;
+				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("megabyte(MB)"))
 			{
@@ -305,9 +305,9 @@ import java.util.HashMap;
 				tmp5 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;
 				tmp6 = (Double.valueOf(editNumober.getText().toString()))/i;
 				tmp7 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp8 = tmp7*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp9 = tmp8*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp10 = tmp9*8*(Double.valueOf(editNumober.getText().toString()));
+				tmp8 = tmp7*i;
+				tmp9 = tmp8*i;
+				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("kilobyte(KB)"))
 			{
@@ -319,8 +319,8 @@ import java.util.HashMap;
 				tmp6 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;
 				tmp7 = (Double.valueOf(editNumober.getText().toString()))/i;
 				tmp8 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp9 = tmp8*i*(Double.valueOf(editNumober.getText().toString()));
-				tmp10 = tmp9*8*(Double.valueOf(editNumober.getText().toString()));
+				tmp9 = tmp8*i;
+				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("byte(B)"))
 			{

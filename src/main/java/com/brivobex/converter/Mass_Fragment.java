@@ -320,7 +320,7 @@ public class Mass_Fragment extends Fragment{
             tmp6 = (1.000000E-3) * Double.valueOf(editNumober.getText().toString());
             tmp7 = (1.000000E+0) * Double.valueOf(editNumober.getText().toString());
             tmp8 = (1.000000E+3) * Double.valueOf(editNumober.getText().toString());
-            tmp9 = (1.500000E+1) * Double.valueOf(editNumober.getText().toString());
+            tmp9 = (1.543200E+1) * Double.valueOf(editNumober.getText().toString());
             tmp10 = (5.000000E+0) * Double.valueOf(editNumober.getText().toString());
             tmp11 = (6.852179999999999E-5) * Double.valueOf(editNumober.getText().toString());
 	}else
@@ -333,10 +333,10 @@ public class Mass_Fragment extends Fragment{
             tmp4 = (2.204600E-6) * Double.valueOf(editNumober.getText().toString());
             tmp5 = (3.527400E-5) * Double.valueOf(editNumober.getText().toString());
             tmp6 = (1.000000E-6) * Double.valueOf(editNumober.getText().toString());
-            tmp7 = (0) * Double.valueOf(editNumober.getText().toString());
+            tmp7 = (1.000000E-3) * Double.valueOf(editNumober.getText().toString());
             tmp8 = (1) * Double.valueOf(editNumober.getText().toString());
-            tmp9 = (0) * Double.valueOf(editNumober.getText().toString());
-            tmp10 = (0) * Double.valueOf(editNumober.getText().toString());
+            tmp9 = (1.543200E-2) * Double.valueOf(editNumober.getText().toString());
+            tmp10 = (5.000000E-3) * Double.valueOf(editNumober.getText().toString());
             tmp11 = (6.852180E-8) * Double.valueOf(editNumober.getText().toString());
 
 	}else
@@ -349,10 +349,10 @@ public class Mass_Fragment extends Fragment{
             tmp4 = (1.4285899429756352E-4) * Double.valueOf(editNumober.getText().toString());
             tmp5 = (0.002285769828926905) * Double.valueOf(editNumober.getText().toString());
             tmp6 = (6.480041472265422E-5) * Double.valueOf(editNumober.getText().toString());
-            tmp7 = (0) * Double.valueOf(editNumober.getText().toString());
-            tmp8 = (64) * Double.valueOf(editNumober.getText().toString());
+            tmp7 = (6.480041472265422E-2) * Double.valueOf(editNumober.getText().toString());
+            tmp8 = (6.480041472265422E+1) * Double.valueOf(editNumober.getText().toString());
             tmp9 = (1) * Double.valueOf(editNumober.getText().toString());
-            tmp10 = (0) * Double.valueOf(editNumober.getText().toString());
+            tmp10 = (0.3240020736132711) * Double.valueOf(editNumober.getText().toString());
             tmp11 = (4.440241057542768E-6) * Double.valueOf(editNumober.getText().toString());
 
 	}else
@@ -364,9 +364,9 @@ public class Mass_Fragment extends Fragment{
             tmp4 = (0.00044092000000000003) * Double.valueOf(editNumober.getText().toString());
             tmp5 = (7.054800E-3) * Double.valueOf(editNumober.getText().toString());
             tmp6 = (2.000000E-4) * Double.valueOf(editNumober.getText().toString());
-            tmp7 = (0) * Double.valueOf(editNumober.getText().toString());
+            tmp7 = (2.000000E-1) * Double.valueOf(editNumober.getText().toString());
             tmp8 = (200) * Double.valueOf(editNumober.getText().toString());
-            tmp9 = (3.000000) * Double.valueOf(editNumober.getText().toString());
+            tmp9 = (3.086400) * Double.valueOf(editNumober.getText().toString());
             tmp10 = (1.000000E+0) * Double.valueOf(editNumober.getText().toString());
             tmp11 = (1.370436E-5) * Double.valueOf(editNumober.getText().toString());
 

@@ -281,7 +281,7 @@ public class Power_Fragment extends Fragment  {
 		} else if (Type_Unit_Spin.toString().equals("hp (metric)")) {
 
 			// Same row order as Power_Array; tmp2 is the source unit here, so its factor is 1.
-			tmp1=0.0018181358689298578*Double.valueOf(editNumober.getText().toString());
+			tmp1=0.9862905611993292*Double.valueOf(editNumober.getText().toString());
 			tmp2=1*Double.valueOf(editNumober.getText().toString());
 			tmp3=0.20913236019331294*Double.valueOf(editNumober.getText().toString());
 			tmp4=41.80939934904823*Double.valueOf(editNumober.getText().toString());
@@ -420,7 +420,7 @@ public class Power_Fragment extends Fragment  {
 			tmp12=44.25372727017933*Double.valueOf(editNumober.getText().toString());
 			
 			
-		} else if (Type_Unit_Spin.toString().equals("Joule/sec"+	"\u00B2")) {
+		} else if (Type_Unit_Spin.toString().equals("Joule/sec")) {
 
 			tmp1=0.001341021858656296*Double.valueOf(editNumober.getText().toString());
 			tmp2=0.0013596620624916186*Double.valueOf(editNumober.getText().toString());
