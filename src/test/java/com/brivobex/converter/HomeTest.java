@@ -11,7 +11,6 @@ import android.widget.Button;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.InputStream;
@@ -74,8 +73,6 @@ public class HomeTest extends AppTest {
 
 	@Test
 	public void rotationKeepsTheOpenScreenAndItsRows() {
-		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-		activity = controller.get();
 		convert(19, "100", "Celsius");
 		Configuration landscape = new Configuration(activity.getResources().getConfiguration());
 		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
