@@ -273,7 +273,7 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 					.toString()); // lbf . sec/ft²
 			tmp7 = 1.450378e-7 * Double.valueOf(editNumober.getText()
 					.toString()); // lbf.sec/in²
-			tmp8 = 1.000000 * Double.valueOf(editNumober.getText().toString()); // gr/cm.sec
+			tmp8 = 0.010000 * Double.valueOf(editNumober.getText().toString()); // gr/cm.sec
 			tmp9 = 3.600000 * Double.valueOf(editNumober.getText().toString()); // kg/m.h
 
 		} else if (Type_Unit_Spin.toString().equals("poise")) {
@@ -293,7 +293,7 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 					.toString()); // lbf . sec/ft²
 			tmp7 = 1.450378000e-5 * Double.valueOf(editNumober.getText()
 					.toString()); // lbf.sec/in²
-			tmp8 = 100.000000 * Double.valueOf(editNumober.getText()
+			tmp8 = 1.000000 * Double.valueOf(editNumober.getText()
 					.toString()); // gr/cm.sec
 			tmp9 = 360.000000 * Double.valueOf(editNumober.getText()
 					.toString()); // kg/m.h
@@ -312,7 +312,7 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 																					// sec/ft²
 			tmp7 = 0.0001450378 * Double.valueOf(editNumober.getText()
 					.toString()); // lbf.sec/in²
-			tmp8 = 1000 * Double.valueOf(editNumober.getText().toString()); // gr/cm.sec
+			tmp8 = 10 * Double.valueOf(editNumober.getText().toString()); // gr/cm.sec
 			tmp9 = 3600 * Double.valueOf(editNumober.getText().toString()); // kg/m.h
 
 		} else if (Type_Unit_Spin.toString().equals("lb/ft.hr")) {
@@ -332,7 +332,7 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 					.toString()); // lbf . sec/ft²
 			tmp7 = 5.995557003300418e-08 * Double.valueOf(editNumober.getText()
 					.toString()); // lbf.sec/in²
-			tmp8 = 0.41337892627304174 * Double.valueOf(editNumober.getText()
+			tmp8 = 0.004133789262730418 * Double.valueOf(editNumober.getText()
 					.toString()); // gr/cm.sec
 			tmp9 = 1.4881641345829504 * Double.valueOf(editNumober.getText()
 					.toString()); // kg/m.h
@@ -352,7 +352,7 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 					.toString()); // lbf . sec/ft²
 			tmp7 = 0.00021584001642932933 * Double.valueOf(editNumober.getText()
 					.toString()); // lbf.sec/in²
-			tmp8 = 1488.163888512714 * Double.valueOf(editNumober.getText()
+			tmp8 = 14.881638885127142 * Double.valueOf(editNumober.getText()
 					.toString()); // gr/cm.sec
 			tmp9 = 5357.389998645771 * Double.valueOf(editNumober.getText()
 					.toString()); // kg/m.h
@@ -373,7 +373,7 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 																			// sec/ft²
 			tmp7 = 0.006944445508449905 * Double.valueOf(editNumober.getText()
 					.toString()); // lbf.sec/in²
-			tmp8 = 47880.24575972543 * Double.valueOf(editNumober.getText()
+			tmp8 = 478.8024575972543 * Double.valueOf(editNumober.getText()
 					.toString()); // gr/cm.sec
 			tmp9 = 172368.88473501155 * Double.valueOf(editNumober.getText()
 					.toString()); // kg/m.h
@@ -393,27 +393,27 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 			tmp6 = 143.99997793678614 * Double.valueOf(editNumober.getText()
 					.toString()); // lbf . sec/ft²
 			tmp7 = 1 * Double.valueOf(editNumober.getText().toString()); // lbf.sec/in²
-			tmp8 = 6894754.333008361 * Double.valueOf(editNumober.getText()
+			tmp8 = 68947.54333008362 * Double.valueOf(editNumober.getText()
 					.toString()); // gr/cm.sec
 			tmp9 = 24821115.5988301 * Double.valueOf(editNumober.getText()
 					.toString()); // kg/m.h
 
 		} else if (Type_Unit_Spin.toString().equals("gr/cm.sec")) {
 
-			tmp1 = 1.00000 * Double.valueOf(editNumober.getText().toString()); // Centipoise
-			tmp2 = 0.01000 * Double.valueOf(editNumober.getText().toString()); // Poise
-			tmp3 = 0.00100 * Double.valueOf(editNumober.getText().toString()); // Pa
+			tmp1 = 100.000000 * Double.valueOf(editNumober.getText().toString()); // Centipoise
+			tmp2 = 1.000000 * Double.valueOf(editNumober.getText().toString()); // Poise
+			tmp3 = 0.100000 * Double.valueOf(editNumober.getText().toString()); // Pa
 																				// .
 																				// sec
-			tmp4 = 2.419088 * Double.valueOf(editNumober.getText().toString()); // lb/ft.hr
-			tmp5 = 0.000671969 * Double.valueOf(editNumober.getText()
+			tmp4 = 241.908800 * Double.valueOf(editNumober.getText().toString()); // lb/ft.hr
+			tmp5 = 0.067196900 * Double.valueOf(editNumober.getText()
 					.toString()); // lb/ft.sec
-			tmp6 = 0.00002088544 * Double.valueOf(editNumober.getText()
+			tmp6 = 0.00208854400 * Double.valueOf(editNumober.getText()
 					.toString()); // lbf . sec/ft²
-			tmp7 = 1.450378e-7 * Double.valueOf(editNumober.getText()
+			tmp7 = 1.450378000e-5 * Double.valueOf(editNumober.getText()
 					.toString()); // lbf.sec/in²
 			tmp8 = 1.000000 * Double.valueOf(editNumober.getText().toString()); // gr/cm.sec
-			tmp9 = 3.600000 * Double.valueOf(editNumober.getText().toString()); // kg/m.h
+			tmp9 = 360.000000 * Double.valueOf(editNumober.getText().toString()); // kg/m.h
 
 		} else if (Type_Unit_Spin.toString().equals("kg/m.hr")) {
 
@@ -433,7 +433,7 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 					.toString()); // lbf . sec/ft²
 			tmp7 = 4.0288277777777775e-08 * Double.valueOf(editNumober.getText()
 					.toString()); // lbf.sec/in²
-			tmp8 = 0.2777777777777778 * Double.valueOf(editNumober.getText()
+			tmp8 = 0.002777777777777778 * Double.valueOf(editNumober.getText()
 					.toString()); // gr/cm.sec
 			tmp9 = 1 * Double.valueOf(editNumober.getText().toString()); // kg/m.h
 

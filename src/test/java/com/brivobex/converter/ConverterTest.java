@@ -129,6 +129,11 @@ public class ConverterTest extends AppTest {
 		assertRow("centipoise", 200, 1e-9);
 		assertRow("Pa . sec", 0.2, 1e-9);
 		assertRow("kg/m.hr", 720, 1e-9);
+		assertRow("gr/cm.sec", 2, 1e-9);
+		type("3");
+		pick("gr/cm.sec");
+		assertRow("centipoise", 300, 1e-9);
+		assertRow("Pa . sec", 0.3, 1e-9);
 	}
 
 	@Test
