@@ -116,9 +116,9 @@ public class Area_Fragment extends Fragment {
 					int position, long id) {
 
 				// Hide the soft keyboard when a unit is picked
-				Context context = view.getContext();
+				Context context = parent.getContext();
 				InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				
 				// The label is matched by exact string equality in convertFunction, so spinner
 				// entries must be spelled exactly like the branch labels (for example "ft²" with
@@ -231,10 +231,12 @@ public class Area_Fragment extends Fragment {
 	
 	/**
 	 * Rebuilds the result rows for the current input and selected unit. The text must already
-	 * parse as a double and Type_Unit_Spin must already be set, since both are read without
-	 * checks.
+	 * parse as a double, since it is read without checks.
 	 */
 	public void convertFunction(){
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		
 		// New lists are made on each call, so the click listener only ever indexes the results of
 		// the latest conversion.

@@ -91,11 +91,11 @@ import java.util.HashMap;
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			double tmp = 0.00;
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-				Context context = view.getContext();
+				Context context = parent.getContext();
 				InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 				// Closes the soft keyboard when a unit is picked, so the result list is not hidden
 				// behind it.
-				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				// The unit must be recorded before convertFunction runs, because the branch choice
 				// reads Type_Unit_Spin.
 				Type_Unit_Spin = parent.getItemAtPosition(pos).toString();
@@ -188,6 +188,9 @@ import java.util.HashMap;
 	}
 
 	public void convertFunction() {
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		// Fresh lists on every call keep the share handler's items and items2 matched to the rows
 		// currently shown. The input unit is placed first in items so results line up with
 		// Density_Array.

@@ -110,9 +110,9 @@ import java.util.HashMap;
 			double tmp;
 			
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {			    
-				Context mcontext = view.getContext();
+				Context mcontext = parent.getContext();
 				InputMethodManager imm = (InputMethodManager)mcontext.getSystemService(Context.INPUT_METHOD_SERVICE);
-			    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+			    imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 			    // convertFunction branches on this text, so spinner entries must equal the strings
 			    // in Digital_Storage_Array.
 			    Digital_Storage_Fragment.this.Type_Unit_Spin=parent.getItemAtPosition(position).toString();
@@ -192,6 +192,9 @@ import java.util.HashMap;
 	
 	public void convertFunction()
 	{
+			// Restored text fires the text watcher before the spinner reports its unit. The
+			// spinner's first selection converts then.
+			if (Type_Unit_Spin == null) return;
 		
 			// New lists are built on each call, so a later share reads only the latest conversion.
 			items=new ArrayList<String>();

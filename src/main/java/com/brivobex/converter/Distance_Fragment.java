@@ -105,10 +105,10 @@ public class Distance_Fragment extends Fragment {
 
 				// Hides the soft keyboard when a unit is picked, so the result list is not
 				// covered.
-				InputMethodManager imm = (InputMethodManager) view.getContext()
+				InputMethodManager imm = (InputMethodManager) parent.getContext()
 						.getSystemService(
 								getActivity().INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				// The selected text is kept as the source unit for later text changes and for the
 				// shared message.
 				Type_Unit_Spin = parent.getItemAtPosition(position).toString();
@@ -224,6 +224,9 @@ public class Distance_Fragment extends Fragment {
 	 * must first make sure the text parses as a double, since Double.valueOf is not guarded here.
 	 */
 	public void convertFunction() {
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		// Fresh lists are created on each call, so the share listener always reads values from the
 		// latest conversion.
 		items = new ArrayList<String>();

@@ -119,11 +119,11 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				Context context = view.getContext();
+				Context context = parent.getContext();
 				InputMethodManager imm = (InputMethodManager) context
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				// Hides the soft keyboard so the result list is visible after a unit is picked.
-				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				Type_Unit_Spin = parent.getItemAtPosition(position).toString();
 				// Double.valueOf throws NumberFormatException on "", ".", "-" and "-.". Those
 				// prefixes can appear while a number is typed, so conversion waits until the text
@@ -240,6 +240,9 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 	 * rebuilds the result list. The caller must ensure the text parses as a double.
 	 */
 	public void convertFunction() {
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		// Fresh lists on every call, so items2 never holds values from an earlier conversion.
 		items = new ArrayList<String>();
 		items2 = new ArrayList<String>();

@@ -81,11 +81,11 @@ public class Energy_Fragment extends Fragment {
 			double tmp;
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				Context context = view.getContext();
+				Context context = parent.getContext();
 				// Choosing a unit hides the soft keyboard.
 				InputMethodManager imm = (InputMethodManager)context. 
 						getSystemService(getActivity().INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				// convertFunction reads Type_Unit_Spin, so it is set before the conversion below.
 				Type_Unit_Spin = parent.getItemAtPosition(position).toString();
 				// With no text there is nothing to convert. The unit change alone leaves the list
@@ -179,6 +179,9 @@ public class Energy_Fragment extends Fragment {
 	}
 	// Converts the entered value from the selected unit into every unit of Energy_Array
 	public void convertFunction(){
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		// items is rebuilt from Energy_Array on each conversion, so its positions match the items2
 		// values added below.
 		items=new ArrayList<String>();

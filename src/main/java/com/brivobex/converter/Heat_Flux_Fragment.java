@@ -107,10 +107,10 @@ public class Heat_Flux_Fragment extends Fragment {
 				@Override
 				public void onItemSelected(AdapterView<?> parent, final View view,
 						int position, long id) {
-					Context context = view.getContext();
+					Context context = parent.getContext();
 					// Picking a unit closes the soft keyboard.
 					InputMethodManager imm = (InputMethodManager)context.getSystemService(getActivity().INPUT_METHOD_SERVICE);
-				    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				    imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 					Type_Unit_Spin=parent.getItemAtPosition(position).toString();
 					if(editNumober.length()>0  && !editNumober.getText().toString().equals(".") && !editNumober.getText().toString().equals("-") 
 							&& !editNumober.getText().toString().equals("-.") )
@@ -210,12 +210,15 @@ public class Heat_Flux_Fragment extends Fragment {
 
 	
 	/**
-	 * Preconditions: Type_Unit_Spin is already set by the spinner listener, and the input parses
+	 * Precondition: the input parses
 	 * as a double. The text and spinner listeners filter out "", ".", "-" and "-." first, since
 	 * Double.valueOf rejects each of these.
 	 */
 	public void convertFunction()
 	{
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		int l;
 		items = new ArrayList<String>();
 		items2 = new ArrayList<String>();

@@ -102,10 +102,10 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 				@Override
 				public void onItemSelected(AdapterView<?> parent, final View view,
 						int position, long id) {
-					Context context = view.getContext();
+					Context context = parent.getContext();
 					InputMethodManager imm = (InputMethodManager)context.getSystemService(getActivity().INPUT_METHOD_SERVICE);
 				    // Choosing a unit hides the soft keyboard.
-				    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				    imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 					Type_Unit_Spin=parent.getItemAtPosition(position).toString();
 					if(editNumober.length()>0  && !editNumober.getText().toString().equals(".") && !editNumober.getText().toString().equals("-") 
 							&& !editNumober.getText().toString().equals("-.") )
@@ -203,12 +203,15 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 
 	
 	/**
-	 * Preconditions: Type_Unit_Spin is already set by the spinner listener, and the input parses
+	 * Precondition: the input parses
 	 * as a double. The callers filter out "", ".", "-" and "-." first, since Double.valueOf
 	 * rejects each of them.
 	 */
 	public void convertFunction()
 	{
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		int l;
 		items = new ArrayList<String>();
 		items2 = new ArrayList<String>();

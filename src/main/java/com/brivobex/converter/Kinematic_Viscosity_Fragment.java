@@ -80,11 +80,11 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				InputMethodManager imm = (InputMethodManager) view.getContext()
+				InputMethodManager imm = (InputMethodManager) parent.getContext()
 						.getSystemService(
 								Context.INPUT_METHOD_SERVICE);
 				// Closes the keyboard when a unit is chosen so the results list is not hidden.
-				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				// Stored before converting because convertFunction picks its branch from this
 				// label, and the share text repeats it.
 				Type_Unit_Spin = parent.getItemAtPosition(position).toString();
@@ -190,6 +190,9 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 	}
 
 	public void convertFunction() {
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		// These are new lists on each call, so the share handler always reads the latest result.
 		// items2 is filled in the loop in the same order as items, and both line up with the list
 		// rows by position.
@@ -203,7 +206,7 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 		// Rounds to at most six decimals and drops trailing zeros. For example, 1 centistoke gives
 		// 0.00001076391 ft²/sec, shown as "0.000011", and values below 0.0000005 show as "0".
 		DecimalFormat df = new DecimalFormat("#.######");
-		// Requires Type_Unit_Spin to be set and the field text to parse with Double.valueOf. If
+		// Requires the field text to parse with Double.valueOf. If
 		// the label matches no branch, tmp1 to tmp7 keep their values from the last conversion, or
 		// zero from onActivityCreated.
 		if (Type_Unit_Spin.toString().equals("centistoke")) {

@@ -104,9 +104,9 @@ public class Mass_Flowrate_Fragment extends Fragment{
 			double tmp;
 			public void onItemSelected(AdapterView<?> parent, View view,int position, long id) {					
 				// Closing the keyboard on each selection leaves the full result list visible.
-				InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(
+				InputMethodManager imm = (InputMethodManager) parent.getContext().getSystemService(
 						Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 
 				Type_Unit_Spin =parent.getItemAtPosition(position).toString();	
 
@@ -212,6 +212,9 @@ public class Mass_Flowrate_Fragment extends Fragment{
 	 */
 	public void convertFunction()
 	{
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		items  = new ArrayList<String>();
 		items2  = new ArrayList<String>();
 		items.clear();

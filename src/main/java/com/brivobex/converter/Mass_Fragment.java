@@ -111,9 +111,9 @@ public class Mass_Fragment extends Fragment{
                 	
 				// Hides the soft keyboard when a unit is picked, so the result list is not
 				// covered.
-				InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService(
+				InputMethodManager imm = (InputMethodManager)parent.getContext().getSystemService(
 					      Context.INPUT_METHOD_SERVICE);
-					    imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+					    imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 
 				// Stores the label that convertFunction branches on and that the share text uses
 				// as the source unit name.
@@ -202,11 +202,14 @@ public class Mass_Fragment extends Fragment{
 	}
 	
 	/**
-	 * Rebuilds all rows from the input text and the unit in Type_Unit_Spin, so Type_Unit_Spin must
-	 * already hold a spinner label. Callers screen out empty input and the partial forms ".", "-"
+	 * Rebuilds all rows from the input text and the unit in Type_Unit_Spin, so Type_Unit_Spin, once
+	 * set, must hold a spinner label. Callers screen out empty input and the partial forms ".", "-"
 	 * and "-.", because Double.valueOf throws NumberFormatException on them.
 	 */
 	public void convertFunction(){
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		// New lists on every call. The click handler reads these fields, so they must match the
 		// rows that are currently shown.
 		items= new ArrayList<String>();

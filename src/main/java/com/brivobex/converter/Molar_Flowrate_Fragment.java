@@ -107,11 +107,11 @@ public class Molar_Flowrate_Fragment extends Fragment  {
 				
 				@Override
 				public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-					Context context = view.getContext();
+					Context context = parent.getContext();
 					InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
 					// Hides the soft keyboard once a unit is picked, so the result list is not
 					// covered.
-					imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+					imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 					Type_Unit_Spin = parent.getItemAtPosition(position).toString();
 					
 					// Conversion runs on a unit change only when there is text to convert.
@@ -214,11 +214,13 @@ public class Molar_Flowrate_Fragment extends Fragment  {
 
 	/**
 	 * Rebuilds the unit names, the formatted values and the row maps, then attaches a new adapter
-	 * to R.id.list. Callers must ensure the input parses as a double and that Type_Unit_Spin has
-	 * been set.
+	 * to R.id.list. Callers must ensure the input parses as a double.
 	 */
 	public void convertFunction()
 	{
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		items = new ArrayList<String>();   
 		items2 = new ArrayList<String>(); 
 		items.clear();

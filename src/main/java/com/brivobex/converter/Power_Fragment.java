@@ -103,9 +103,9 @@ public class Power_Fragment extends Fragment  {
 				int position, long id) {
 			
 			
-			   Context context = view.getContext();
+			   Context context = parent.getContext();
 			   InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
-			   imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+			   imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 			
 			// This label is matched by exact string against the branches in convertFunction, so
 			// spinner entries must be spelled exactly as those branches expect.
@@ -235,12 +235,14 @@ public class Power_Fragment extends Fragment  {
 	 
 				/**
 				 * Rebuilds all twelve result rows from the current input and the unit in
-				 * Type_Unit_Spin. Type_Unit_Spin must already be set by the spinner listener, and
-				 * the text must parse as a double, which both callers check before calling.
+				 * Type_Unit_Spin. The text must parse as a double, which both callers check before calling.
 				 */
 				public void convertFunction()
 	
 {
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		
 		// New lists on each run, so the share handler always reads the values of the latest
 		// conversion.

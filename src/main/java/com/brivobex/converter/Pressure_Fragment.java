@@ -83,9 +83,9 @@ public class Pressure_Fragment extends Fragment{
 	        // Changing the unit hides the keyboard and reconverts only when there is text. Partial
 	        // numbers are skipped because they cannot be parsed yet.
 	        public void onItemSelected(AdapterView<?> parent, View view, int pos,long id) {
-	        	InputMethodManager imm = (InputMethodManager)view.getContext().getSystemService(
+	        	InputMethodManager imm = (InputMethodManager)parent.getContext().getSystemService(
 	        		Context.INPUT_METHOD_SERVICE);
-	        	imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+	        	imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 	           Type_Unit_Spin=parent.getItemAtPosition(pos).toString();
 	           if(editNumober.length() > 0)
 	          {
@@ -184,10 +184,12 @@ public class Pressure_Fragment extends Fragment{
 	/**
 	 * Rebuilds the result rows from the current input text and the unit in Type_Unit_Spin. Callers
 	 * rule out empty text and the partial forms ".", "-" and "-.", but any other text must parse
-	 * with Double.valueOf or the call throws NumberFormatException. Type_Unit_Spin must already be
-	 * set by the spinner.
+	 * with Double.valueOf or the call throws NumberFormatException.
 	 */
 	public void convertFunction() {
+		   // Restored text fires the text watcher before the spinner reports its unit. The
+		   // spinner's first selection converts then.
+		   if (Type_Unit_Spin == null) return;
 		
 		   // Both lists are recreated on every call, so items2 always has exactly one value per
 		   // unit, in Pressure_Array order.

@@ -98,12 +98,12 @@ public class Specific_Heat_Fragment extends Fragment {
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				// ============ Hide soft keybored ==========//
-				Context context = view.getContext();
+				Context context = parent.getContext();
 				InputMethodManager imm = (InputMethodManager) context
 
 				.getSystemService(getActivity().INPUT_METHOD_SERVICE);
 				// Hides the soft keyboard when the unit changes so the result list is not covered.
-				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				// ======= End hide soft keybored ==========//
 
 				Type_Unit_Spin = parent.getItemAtPosition(position).toString();
@@ -227,6 +227,9 @@ public class Specific_Heat_Fragment extends Fragment {
 	// =====function convert mash===============//
 
 	public void convertFunction() {
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 
 		// New lists on each call so a share reads only the latest conversion.
 		items = new ArrayList<String>();

@@ -74,12 +74,12 @@ public class TempDatabaseHelper extends SQLiteOpenHelper{
 	     * This is done by transferring byte stream.
 	     */
 	    private void copyDataBase() throws IOException{
-	                     //Open your local db as the input stream
-	                     InputStream myInput = context.getAssets().open(DB_NAME);
+	                     //Open your local db as the input stream; both streams close on every path
+	                     try (InputStream myInput = context.getAssets().open(DB_NAME)) {
 	         // Path to the just created empty db
 	                String outFileName = DATABASE_PATH;
 	         //Open the empty db as the output stream
-	                OutputStream myOutput = new FileOutputStream(outFileName);
+	                try (OutputStream myOutput = new FileOutputStream(outFileName)) {
 	         //transfer bytes from the inputfile to the outputfile
 	                byte[] buffer = new byte[1024];
 	                int length;
@@ -90,6 +90,8 @@ public class TempDatabaseHelper extends SQLiteOpenHelper{
 	                myOutput.flush();
 	                myOutput.close();
 	                myInput.close();
+	                }
+	                }
 	     
 	    }
 	     

@@ -95,8 +95,8 @@ public class Temperature_Fragment extends Fragment {
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				InputMethodManager imm =
-				    (InputMethodManager)view.getContext().getSystemService(getActivity().INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				    (InputMethodManager)parent.getContext().getSystemService(getActivity().INPUT_METHOD_SERVICE);
+				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				// convertFunction calls Type_Unit_Spin.toString(), so this must be set before any
 				// conversion runs.
 				Type_Unit_Spin = parent.getItemAtPosition(position).toString();
@@ -222,6 +222,9 @@ public class Temperature_Fragment extends Fragment {
 	 * Rebuilds items, items2 and mainlist from scratch on every call, then binds a fresh adapter.
 	 */
 	public void convertFunction() {
+		// Restored text fires the text watcher before the spinner reports its unit. The
+		// spinner's first selection converts then.
+		if (Type_Unit_Spin == null) return;
 		
 		items = new ArrayList<String>();
 		items2 = new ArrayList<String>();

@@ -102,8 +102,8 @@ public class Volume_Fragment extends Fragment {
 				@Override
 	            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				    // Hide the keyboard when a unit is picked
-			         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-			         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+			         InputMethodManager imm = (InputMethodManager) parent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+			         imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 	            	
 	            	// Stored as the row's display text. convertFunction picks its factors by
 	            	// comparing this text, so spinner entries must spell units exactly as
@@ -212,10 +212,12 @@ public class Volume_Fragment extends Fragment {
 
 		/**
 		 * Rebuilds all eleven rows from the current text and Type_Unit_Spin. Callers must make
-		 * sure the text parses as a double and Type_Unit_Spin is set, since both are dereferenced
-		 * without checks.
+		 * sure the text parses as a double, since it is parsed without checks.
 		 */
 		public void convertFunction() {
+			// Restored text fires the text watcher before the spinner reports its unit. The
+			// spinner's first selection converts then.
+			if (Type_Unit_Spin == null) return;
 
 			// New list objects are made on each call. The click listener reads these fields at
 			// click time, so it always sees the latest conversion.

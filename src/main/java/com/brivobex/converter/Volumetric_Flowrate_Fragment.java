@@ -122,10 +122,10 @@ static final String KEY_TITLE = "title";
 							@Override
 							public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 							
-								 Context context = view.getContext();
+								 Context context = parent.getContext();
 								 // Picking a unit hides the soft keyboard.
 								 InputMethodManager imm = (InputMethodManager) context.getSystemService(getActivity().INPUT_METHOD_SERVICE);
-								 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+								 imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 								 
 					
 								  // The selected unit is kept for convertFunction and for the
@@ -261,10 +261,13 @@ static final String KEY_TITLE = "title";
 
 // Converts the entered value from the selected unit into every unit and shows the results
 public void convertFunction(){
+	 // Restored text fires the text watcher before the spinner reports its unit. The
+	 // spinner's first selection converts then.
+	 if (Type_Unit_Spin == null) return;
 	
 
 	 // The callers convert only after rejecting empty, ".", "-" and "-." text. Type_Unit_Spin is
-	 // set only in onItemSelected, so a unit must have been selected before the first call. Both
+	 // set only in onItemSelected; until then the check above returns. Both
 	 // lists are rebuilt from scratch on every call.
 	 items = new ArrayList<String>();
 	 items2 = new ArrayList<String>();

@@ -205,6 +205,8 @@ public class ConverterTest extends AppTest {
 		assertRow("byte(B)", 2048, 0);
 		assertRow("bit(b)", 16384, 0);
 		assertRow("megabyte(MB)", 0.001953, 0);
+		pick("yottabyte(YB)");
+		assertRow("exabyte(EB)", 2097152, 0);
 	}
 
 	@Test
@@ -264,6 +266,30 @@ public class ConverterTest extends AppTest {
 			assertEquals(Intent.ACTION_SEND, send.getAction());
 			assertEquals(app + "\n-1.5 " + unit + " Equal " + rows.get(0).getValue() + " " + rows.get(0).getKey(),
 					send.getStringExtra(Intent.EXTRA_TEXT));
+			activity.getFragmentManager().popBackStackImmediate();
+			idle();
+		}
+	}
+
+	/**
+	 * A recreated activity (after a theme change, or a return to a process that was ended)
+	 * restores each screen's number before its spinner reports the unit.
+	 */
+	@Test
+	public void recreatedScreenKeepsItsRows() {
+		for (int n = 1; n <= BUTTONS.length; n++) {
+			open(n);
+			type("2");
+			pick((String) ((Spinner) activity.findViewById(R.id.spinner1)).getItemAtPosition(1));
+			if (n == 20) {
+				activity.findViewById(R.id.radioDecimal).performClick();
+				idle();
+			}
+			Map<String, String> before = rows();
+			controller.recreate();
+			activity = controller.get();
+			idle();
+			assertEquals("screen " + n, before, rows());
 			activity.getFragmentManager().popBackStackImmediate();
 			idle();
 		}
