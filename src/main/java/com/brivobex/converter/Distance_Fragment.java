@@ -2,6 +2,7 @@ package com.brivobex.converter;
 
 import android.annotation.SuppressLint;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -107,7 +108,7 @@ public class Distance_Fragment extends Fragment {
 				// covered.
 				InputMethodManager imm = (InputMethodManager) parent.getContext()
 						.getSystemService(
-								getActivity().INPUT_METHOD_SERVICE);
+								Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				// The selected text is kept as the source unit for later text changes and for the
 				// shared message.

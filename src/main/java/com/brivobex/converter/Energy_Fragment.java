@@ -84,7 +84,7 @@ public class Energy_Fragment extends Fragment {
 				Context context = parent.getContext();
 				// Choosing a unit hides the soft keyboard.
 				InputMethodManager imm = (InputMethodManager)context. 
-						getSystemService(getActivity().INPUT_METHOD_SERVICE);
+						getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				// convertFunction reads Type_Unit_Spin, so it is set before the conversion below.
 				Type_Unit_Spin = parent.getItemAtPosition(position).toString();

@@ -109,7 +109,7 @@ public class Heat_Flux_Fragment extends Fragment {
 						int position, long id) {
 					Context context = parent.getContext();
 					// Picking a unit closes the soft keyboard.
-					InputMethodManager imm = (InputMethodManager)context.getSystemService(getActivity().INPUT_METHOD_SERVICE);
+					InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
 				    imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 					Type_Unit_Spin=parent.getItemAtPosition(position).toString();
 					if(editNumober.length()>0  && !editNumober.getText().toString().equals(".") && !editNumober.getText().toString().equals("-") 

@@ -103,7 +103,7 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 				public void onItemSelected(AdapterView<?> parent, final View view,
 						int position, long id) {
 					Context context = parent.getContext();
-					InputMethodManager imm = (InputMethodManager)context.getSystemService(getActivity().INPUT_METHOD_SERVICE);
+					InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
 				    // Choosing a unit hides the soft keyboard.
 				    imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 					Type_Unit_Spin=parent.getItemAtPosition(position).toString();

@@ -104,7 +104,7 @@ private ArrayAdapter<String> listAdapter;
 						Context context = parent.getContext();
 						InputMethodManager imm = (InputMethodManager) context
 
-						.getSystemService(getActivity().INPUT_METHOD_SERVICE);
+						.getSystemService(Context.INPUT_METHOD_SERVICE);
 						// Hides the soft keyboard when the unit changes so the result list is not
 						// covered.
 						imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);

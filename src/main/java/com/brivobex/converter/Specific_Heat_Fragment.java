@@ -101,7 +101,7 @@ public class Specific_Heat_Fragment extends Fragment {
 				Context context = parent.getContext();
 				InputMethodManager imm = (InputMethodManager) context
 
-				.getSystemService(getActivity().INPUT_METHOD_SERVICE);
+				.getSystemService(Context.INPUT_METHOD_SERVICE);
 				// Hides the soft keyboard when the unit changes so the result list is not covered.
 				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				// ======= End hide soft keybored ==========//

@@ -2,6 +2,7 @@ package com.brivobex.converter;
 
 import android.annotation.SuppressLint;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -95,7 +96,7 @@ public class Temperature_Fragment extends Fragment {
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				InputMethodManager imm =
-				    (InputMethodManager)parent.getContext().getSystemService(getActivity().INPUT_METHOD_SERVICE);
+				    (InputMethodManager)parent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 				// convertFunction calls Type_Unit_Spin.toString(), so this must be set before any
 				// conversion runs.

@@ -124,7 +124,7 @@ static final String KEY_TITLE = "title";
 							
 								 Context context = parent.getContext();
 								 // Picking a unit hides the soft keyboard.
-								 InputMethodManager imm = (InputMethodManager) context.getSystemService(getActivity().INPUT_METHOD_SERVICE);
+								 InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 								 imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
 								 
 					
