@@ -155,7 +155,6 @@ public class Area_Fragment extends Fragment {
 						
 						
 						mainlist.clear();
-						HashMap<String, String> map = new HashMap<String, String>();
 						mainListView = (ListView) getActivity().findViewById( R.id.list );
 						
 						
@@ -172,7 +171,6 @@ public class Area_Fragment extends Fragment {
 					// what makes the ListView redraw with no rows.
 					mainlist.clear();
 					
-					HashMap<String, String> map = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById( R.id.list );
 					
 					
@@ -225,8 +223,7 @@ public class Area_Fragment extends Fragment {
 	  * Sets the activity's action bar title, not a title held by the fragment.
 	  */
 	 public void setTitle(CharSequence title) {
-	        CharSequence mTitle = title;
-	        getActivity().getActionBar().setTitle(mTitle);
+	        getActivity().getActionBar().setTitle(title);
 	    }
 	
 	/**

@@ -123,9 +123,7 @@ import java.util.HashMap;
 						Density_Fragment.this.convertFunction();
 					}else {
 						// Emptying mainlist and setting an adapter over it shows an empty list.
-						// The map built just below is never added.
 						mainlist.clear();
-						HashMap<String, String> map = new HashMap<String, String>();
 						mainListView = (ListView) getActivity().findViewById(R.id.list);
 
 						ListView list = (ListView) getActivity().findViewById(R.id.list);
@@ -137,7 +135,6 @@ import java.util.HashMap;
 					// An empty field also clears the results, so deleting the number leaves no
 					// stale values.
 					mainlist.clear();
-					HashMap<String, String> map = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById(R.id.list);
 
 					list = (ListView) getActivity().findViewById(R.id.list);

@@ -146,7 +146,6 @@ import java.util.HashMap;
 						}else
 						{
 							mainlist.clear();
-							HashMap<String, String> map = new HashMap<String, String>();				
 							mainListView =(ListView)getActivity().findViewById(R.id.list);
 							ListView list=(ListView)getActivity().findViewById(R.id.list);
 							LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);        
@@ -156,7 +155,6 @@ import java.util.HashMap;
 					else
 					{
 						mainlist.clear();
-						HashMap<String, String> map = new HashMap<String, String>();				
 						mainListView =(ListView)getActivity().findViewById(R.id.list);
 						list=(ListView)getActivity().findViewById(R.id.list);
 						LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);        
@@ -184,8 +182,7 @@ import java.util.HashMap;
 	 * This sets the host activity's action bar title.
 	 */
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-		getActivity().getActionBar().setTitle(mTitle);
+		getActivity().getActionBar().setTitle(title);
 	}
 	
 	/*************************************Universal unit Converter Method************************************************/

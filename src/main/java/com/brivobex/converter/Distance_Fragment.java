@@ -145,7 +145,6 @@ public class Distance_Fragment extends Fragment {
 							|| editNumober.getText().toString().equals("-")
 							|| editNumober.getText().toString().equals("-.")) {
 						mainlist.clear();
-						HashMap<String, String> map = new HashMap<String, String>();
 						mainListView = (ListView) getActivity().findViewById(
 								R.id.list);
 						ListView list = (ListView) getActivity().findViewById(
@@ -160,7 +159,6 @@ public class Distance_Fragment extends Fragment {
 					// An empty field also clears the result rows rather than keeping the last
 					// conversion on screen.
 					mainlist.clear();
-					HashMap<String, String> map = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById(
 							R.id.list);
 					list = (ListView) getActivity().findViewById(R.id.list);
@@ -215,9 +213,7 @@ public class Distance_Fragment extends Fragment {
 	 * Sets the title on the host activity's action bar rather than on the fragment.
 	 */
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-
-		getActivity().getActionBar().setTitle(mTitle);
+		getActivity().getActionBar().setTitle(title);
 	}
 
 	/**

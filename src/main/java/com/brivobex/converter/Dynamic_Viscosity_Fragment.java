@@ -156,7 +156,6 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 							|| editNumober.getText().toString().equals("-")
 							|| editNumober.getText().toString().equals("-.")) {
 						mainlist.clear();
-						final HashMap<String, String> map0 = new HashMap<String, String>();
 						mainListView = (android.widget.ListView) getActivity()
 								.findViewById(R.id.list);
 						ListView list = (ListView) getActivity().findViewById(
@@ -173,7 +172,6 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 					// Empty input blanks the results. mainlist is cleared, and an adapter over the
 					// empty list replaces the old one.
 					mainlist.clear();
-					final HashMap<String, String> map0 = new HashMap<String, String>();
 					mainListView = (android.widget.ListView) getActivity()
 							.findViewById(R.id.list);
 					list = (ListView) getActivity().findViewById(R.id.list);
@@ -231,8 +229,7 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 	}
 
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-		getActivity().getActionBar().setTitle(mTitle);
+		getActivity().getActionBar().setTitle(title);
 	}
 
 	/**

@@ -120,7 +120,6 @@ public class Energy_Fragment extends Fragment {
 						// An empty mainlist with a new adapter empties the result list while the
 						// entry cannot be parsed.
 						mainlist.clear();
-						HashMap<String, String> map = new HashMap<String, String>();
 						mainListView = (ListView) getActivity().findViewById(
 								R.id.list);
 						
@@ -133,7 +132,6 @@ public class Energy_Fragment extends Fragment {
 				else	{
 					// Input was deleted entirely, so the previous results are cleared.
 					mainlist.clear();
-					HashMap<String, String> map = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById(
 							R.id.list);
 					list=( ListView ) getActivity().findViewById(R.id.list);   
@@ -174,8 +172,7 @@ public class Energy_Fragment extends Fragment {
 	 * Shows the given title in the activity's action bar.
 	 */
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-		getActivity().getActionBar().setTitle(mTitle);
+		getActivity().getActionBar().setTitle(title);
 	}
 	// Converts the entered value from the selected unit into every unit of Energy_Array
 	public void convertFunction(){

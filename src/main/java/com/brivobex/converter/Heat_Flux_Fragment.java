@@ -139,7 +139,6 @@ public class Heat_Flux_Fragment extends Fragment {
 			    if(editNumober.getText().toString().equals(".") || editNumober.getText().toString().equals("-") || editNumober.getText().toString().equals("-.") )
 			    {
 			    	mainlist.clear();
-					HashMap<String, String> map1 = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById( R.id.list );
 					ListView list = (ListView)getActivity().findViewById(R.id.list); 
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
@@ -155,7 +154,6 @@ public class Heat_Flux_Fragment extends Fragment {
 					// When the input is empty, the same empty adapter is set so no stale results
 					// stay on screen.
 					mainlist.clear();
-					HashMap<String, String> map1 = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById( R.id.list );
 					list = (ListView)getActivity().findViewById(R.id.list); 
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
@@ -203,8 +201,7 @@ public class Heat_Flux_Fragment extends Fragment {
 	
 	
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-		getActivity().getActionBar().setTitle(mTitle);
+		getActivity().getActionBar().setTitle(title);
 	}
 	
 

@@ -133,7 +133,6 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 			    if(editNumober.getText().toString().equals(".") || editNumober.getText().toString().equals("-") || editNumober.getText().toString().equals("-.") )
 			    {
 			    	mainlist.clear();
-					HashMap<String, String> map1 = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById( R.id.list );
 					ListView list = (ListView)getActivity().findViewById(R.id.list); 
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
@@ -148,7 +147,6 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 				{
 					// Empty input resets the list to no rows so old results disappear.
 					mainlist.clear();
-					HashMap<String, String> map1 = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById( R.id.list );
 					list = (ListView)getActivity().findViewById(R.id.list); 
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
@@ -196,8 +194,7 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 	
 	
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-		getActivity().getActionBar().setTitle(mTitle);
+		getActivity().getActionBar().setTitle(title);
 	}
 	
 

@@ -69,10 +69,9 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 		// reordering the factors in every branch pairs values with the wrong units. The spinner
 		// labels must match these strings exactly, including the superscript two, or no branch
 		// runs.
-		String Kinematic_Viscosity_Array[] = { "centistoke", "stoke",
+		Kinematic_Viscosity_Array = new String[] { "centistoke", "stoke",
 				"ft\u00B2/sec", "ft\u00B2/hr", "m\u00B2/sec", "m\u00B2/hr",
 				"cm\u00B2/sec" };
-		this.Kinematic_Viscosity_Array = Kinematic_Viscosity_Array;
 		// Starts every value at zero, so a first conversion with an unmatched label shows zeros.
 		tmp1 = tmp2 = tmp3 = tmp4 = tmp5 = tmp6 = tmp7 = tmp8 = tmp9 = tmp10 = tmp11 = tmp12 = tmp13 = tmp14 = 0;
 		spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
@@ -126,7 +125,6 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 
 					else {
 						mainlist.clear();
-					HashMap<String, String> map = new HashMap<String, String>();
 						mainListView = (ListView) getActivity().findViewById(
 								R.id.list);
 						ListView list = (ListView) getActivity().findViewById(
@@ -138,7 +136,6 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 
 				} else {
 					mainlist.clear();
-					HashMap<String, String> map = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById(
 							R.id.list);
 
@@ -185,8 +182,7 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 	}
 
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-		getActivity().getActionBar().setTitle(mTitle);
+		getActivity().getActionBar().setTitle(title);
 	}
 
 	public void convertFunction() {

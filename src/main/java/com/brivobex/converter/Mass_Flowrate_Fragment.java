@@ -149,7 +149,6 @@ public class Mass_Flowrate_Fragment extends Fragment{
 						// For a lone ".", "-" or "-." the list is emptied, so stale results from
 						// the previous input are not shown.
 						mainlist.clear();
-						HashMap<String, String> map = new HashMap<String, String>();
 						mainListView = (ListView) getActivity().findViewById(R.id.list); 
 
 						ListView list=( ListView )getActivity().findViewById(R.id.list);  
@@ -167,7 +166,6 @@ public class Mass_Flowrate_Fragment extends Fragment{
 				if(s.length() <= 0)
 				{
 					mainlist.clear();
-					HashMap<String, String> map = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById(R.id.list); 
 
 					list=( ListView )getActivity().findViewById(R.id.list);  
@@ -201,8 +199,7 @@ public class Mass_Flowrate_Fragment extends Fragment{
 
 	}
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-		getActivity().getActionBar().setTitle(mTitle);
+		getActivity().getActionBar().setTitle(title);
 	}
 
 	/**

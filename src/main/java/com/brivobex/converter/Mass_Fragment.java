@@ -148,7 +148,6 @@ public class Mass_Fragment extends Fragment{
 						// Empties mainlist and sets a fresh adapter over it, so a partial entry
 						// shows an empty list rather than results for the earlier number.
 						mainlist.clear();
-						 HashMap<String, String> mainmap = new HashMap<String, String>();
 						 mainListView = (ListView)getActivity().findViewById(R.id.list);
 						 ListView  lvnumber = (ListView)getActivity().findViewById(R.id.list);
 			    	         LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);
@@ -159,7 +158,6 @@ public class Mass_Fragment extends Fragment{
 				}else{
 					// The field was cleared, so the rows for the last value are dropped.
 					mainlist.clear();
-					 HashMap<String, String> mainmap = new HashMap<String, String>();
 					 mainListView = (ListView)getActivity().findViewById(R.id.list);
 					 list = (ListView)getActivity().findViewById(R.id.list);
 		    	         LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);
@@ -197,8 +195,7 @@ public class Mass_Fragment extends Fragment{
 	 * getActivity() or getActionBar() returns null.
 	 */
 	public void setTitle(CharSequence title) {
-	    CharSequence mTitle = title;
-	    getActivity().getActionBar().setTitle(mTitle);
+	    getActivity().getActionBar().setTitle(title);
 	}
 	
 	/**

@@ -147,7 +147,6 @@ public class Molar_Flowrate_Fragment extends Fragment  {
 						// is done by attaching a new adapter over the cleared mainlist.
 						if(editNumober.getText().toString().equals(".") || editNumober.getText().toString().equals("-") || editNumober.getText().toString().equals("-.") ){
 							mainlist.clear();
-							HashMap<String, String> map = new HashMap<String, String>();
 							 mainListView = (ListView) getActivity().findViewById(R.id.list);
 				 			 ListView list =(ListView)  getActivity().findViewById(R.id.list);
 				 			 LazyAdapter5 adapter =new LazyAdapter5(getActivity(), mainlist);
@@ -162,7 +161,6 @@ public class Molar_Flowrate_Fragment extends Fragment  {
 					}else {
 						// Deleting all text empties the result list in the same way.
 						mainlist.clear();
-					    HashMap<String, String> map = new HashMap<String, String>();
 						 mainListView = (ListView) getActivity().findViewById(R.id.list);
 			 			list =(ListView)  getActivity().findViewById(R.id.list);
 			 		    LazyAdapter5 adapter =new LazyAdapter5(getActivity(), mainlist);
@@ -208,8 +206,7 @@ public class Molar_Flowrate_Fragment extends Fragment  {
 		
 
 		  public void setTitle(CharSequence title) {
-		        CharSequence mTitle = title;
-		        getActivity().getActionBar().setTitle(mTitle);
+		        getActivity().getActionBar().setTitle(title);
 		    }
 
 	/**

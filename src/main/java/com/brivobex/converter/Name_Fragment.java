@@ -519,7 +519,6 @@ public class Name_Fragment extends Fragment {
 	 * action bar. Otherwise getActivity or getActionBar returns null and the call throws.
 	 */
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-		getActivity().getActionBar().setTitle(mTitle);
+		getActivity().getActionBar().setTitle(title);
 	}
 }

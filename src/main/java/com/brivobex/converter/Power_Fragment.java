@@ -145,7 +145,6 @@ public class Power_Fragment extends Fragment  {
 							 // A new adapter over the now empty mainlist removes the previous
 							 // results from the screen.
 							 mainlist.clear();
-							 HashMap<String, String> map1 = new HashMap<String, String>();
 
 							 mainListView = (ListView) Power_Fragment.this.getActivity().findViewById(R.id.list); 
 							 
@@ -164,7 +163,6 @@ public class Power_Fragment extends Fragment  {
 					   // Empty input: the same clearing as above, so no stale results remain after
 					   // the field is erased.
 					   mainlist.clear();
-					   HashMap<String, String> map1 = new HashMap<String, String>();
 
 					   mainListView = (ListView) Power_Fragment.this.getActivity().findViewById(R.id.list); 
 					   
@@ -227,8 +225,7 @@ public class Power_Fragment extends Fragment  {
 	  * Sets the title on the hosting activity's action bar.
 	  */
 	 public void setTitle(CharSequence title) {
-		    CharSequence mTitle = title;
-		    getActivity().getActionBar().setTitle(mTitle);
+		    getActivity().getActionBar().setTitle(title);
 		 }
 	 
 	

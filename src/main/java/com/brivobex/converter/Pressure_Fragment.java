@@ -118,7 +118,6 @@ public class Pressure_Fragment extends Fragment{
 						  // Clearing mainlist before the new adapter is made means the list shows
 						  // no rows until the input parses.
 						  mainlist.clear();
-							HashMap<String, String> map = new HashMap<String, String>();
 							mainListView = (ListView) getActivity().findViewById(R.id.list);
 							ListView lst = (ListView) getActivity().findViewById(R.id.list);
 							LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
@@ -131,7 +130,6 @@ public class Pressure_Fragment extends Fragment{
 				    {
 					
 					   mainlist.clear();
-						HashMap<String, String> map = new HashMap<String, String>();
 						mainListView = (ListView) getActivity().findViewById(R.id.list);
 						list = (ListView) getActivity().findViewById(R.id.list);
 						LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
@@ -177,8 +175,7 @@ public class Pressure_Fragment extends Fragment{
 	 * activity when this is called.
 	 */
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-		this.getActivity().getActionBar().setTitle(mTitle);
+		this.getActivity().getActionBar().setTitle(title);
 	}
 
 	/**

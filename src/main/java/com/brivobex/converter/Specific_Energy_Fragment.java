@@ -157,7 +157,6 @@ private ArrayAdapter<String> listAdapter;
 								// A partial number empties the list instead of converting, so
 								// stale results do not sit beside the new text.
 								mainlist.clear();
-								HashMap<String, String> map = new HashMap<String, String>();
 								
 								mainListView = (ListView) getActivity()
 										.findViewById(R.id.list);
@@ -177,7 +176,6 @@ private ArrayAdapter<String> listAdapter;
 							// Empty input shows an empty list rather than the last results.
 							mainlist.clear();
 							
-							HashMap<String, String> map = new HashMap<String, String>();
 							mainListView = (ListView) getActivity()
 									.findViewById(R.id.list);
 							list = (ListView) getActivity()

@@ -141,7 +141,6 @@ public class Specific_Heat_Fragment extends Fragment {
 						// A partial number empties the list instead of converting, so stale
 						// results do not sit beside the new text.
 						mainlist.clear();
-						HashMap<String, String> map = new HashMap<String, String>();
 
 						mainListView = (ListView) getActivity().findViewById(
 								R.id.list);
@@ -161,7 +160,6 @@ public class Specific_Heat_Fragment extends Fragment {
 					// Empty input shows an empty list rather than the last results.
 					mainlist.clear();
 
-					HashMap<String, String> map = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById(
 							R.id.list);
 					list = (ListView) getActivity().findViewById(

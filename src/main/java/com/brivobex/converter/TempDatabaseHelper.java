@@ -113,7 +113,7 @@ public class TempDatabaseHelper extends SQLiteOpenHelper{
 	          if(checkDB != null){
 	                  checkDB.close();
 	          }
-	          boolean dbExist = checkDB != null ? true : false;
+	          boolean dbExist = checkDB != null;
 	  		if (dbExist)
 	  		{
 

@@ -140,7 +140,6 @@ public class Temperature_Fragment extends Fragment {
 					}else
 					{
 						mainlist.clear();
-						HashMap<String, String> map = new HashMap<String, String>();
 						mainListView = (ListView) getActivity().findViewById(R.id.list);
 
 						ListView list = (ListView) getActivity().findViewById(R.id.list);
@@ -151,7 +150,6 @@ public class Temperature_Fragment extends Fragment {
 				}else
 				{
 					mainlist.clear();
-					HashMap<String, String> map = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById(R.id.list);
 
 					list = (ListView) getActivity().findViewById(R.id.list);
@@ -212,8 +210,7 @@ public class Temperature_Fragment extends Fragment {
 	
 	
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-		getActivity().getActionBar().setTitle(mTitle);
+		getActivity().getActionBar().setTitle(title);
 	}
 	
 	

@@ -143,7 +143,6 @@ public class Thermal_Conductivity_Fragment extends Fragment {
 					}else
 					{
 						mainlist.clear();
-						HashMap<String, String> map = new HashMap<String, String>();
 						mainListView = (ListView) getActivity().findViewById(R.id.list);
 
 						ListView list = (ListView) getActivity().findViewById(R.id.list);
@@ -154,7 +153,6 @@ public class Thermal_Conductivity_Fragment extends Fragment {
 				}else
 				{
 					mainlist.clear();
-					HashMap<String, String> map = new HashMap<String, String>();
 					mainListView = (ListView) getActivity().findViewById(R.id.list);
 
 					list = (ListView) getActivity().findViewById(R.id.list);
@@ -210,8 +208,7 @@ public class Thermal_Conductivity_Fragment extends Fragment {
 
 
 	public void setTitle(CharSequence title) {
-		CharSequence mTitle = title;
-		getActivity().getActionBar().setTitle(mTitle);
+		getActivity().getActionBar().setTitle(title);
 	}
 
 

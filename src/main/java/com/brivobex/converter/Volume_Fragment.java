@@ -140,7 +140,6 @@ public class Volume_Fragment extends Fragment {
 			            if(editNumober.getText().toString().equals(".") || editNumober.getText().toString().equals("-") || editNumober.getText().toString().equals("-.")){
 			            	mainlist.clear();
 
-	    		      	   HashMap<String, String> map = new HashMap<String, String>();
 
 	    		      	   mainListView = (ListView) getActivity().findViewById(R.id.list);
 	    		      	   
@@ -157,7 +156,6 @@ public class Volume_Fragment extends Fragment {
 		    	        	// Deleting all text empties the list.
 		    	        	mainlist.clear();
 
-			      	   	   HashMap<String, String> map = new HashMap<String, String>();
 
 			      	   	   mainListView = (ListView) getActivity().findViewById(R.id.list);
 			      	   
@@ -206,8 +204,7 @@ public class Volume_Fragment extends Fragment {
 	}
 
 	  public void setTitle(CharSequence title) {
-	      CharSequence mTitle = title;
-	      getActivity().getActionBar().setTitle(mTitle);
+	      getActivity().getActionBar().setTitle(title);
 	  }
 
 		/**

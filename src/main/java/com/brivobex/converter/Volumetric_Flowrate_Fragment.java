@@ -186,7 +186,6 @@ static final String KEY_TITLE = "title";
 					 		     	// clicked.
 					 		     	mainlist.clear();
 					  	       		
-					  	       		HashMap<String, String> map = new HashMap<String, String>();
 					  		       			  		       		
 					  	           
 					  	    		mainListView = ( ListView ) getActivity().findViewById( R.id.list );
@@ -205,7 +204,6 @@ static final String KEY_TITLE = "title";
 				  	       		// while the input is empty.
 				  	       		mainlist.clear();
 				  	       		
-				  	       		HashMap<String, String> map = new HashMap<String, String>();
 				  		       			  		       		
 				  	           
 				  	    		mainListView = ( ListView ) getActivity().findViewById( R.id.list );
@@ -254,8 +252,7 @@ static final String KEY_TITLE = "title";
 	         * Sets the title of the hosting activity's action bar.
 	         */
 	        public void setTitle(CharSequence title) {
-	    		CharSequence mTitle = title;
-	    		getActivity().getActionBar().setTitle(mTitle);
+	    		getActivity().getActionBar().setTitle(title);
 	    	}
 	  
 
