@@ -55,9 +55,8 @@ public class TempDatabaseHelper extends SQLiteOpenHelper{
 	                     SharedPreferences setting = PreferenceManager.getDefaultSharedPreferences(context);
 	         			SharedPreferences.Editor edit = setting.edit();
 	         			// Stored as a string; checkDataBase parses it and compares it with
-	         			// DATABASE_VERSION. This literal and DATABASE_VERSION must change
-	         			// together, or checkDataBase keeps returning false.
-	         			edit.putString("version", "1");
+	         			// DATABASE_VERSION.
+	         			edit.putString("version", String.valueOf(DATABASE_VERSION));
 	         			edit.commit();
 	                       
 	                } catch (IOException e) {
