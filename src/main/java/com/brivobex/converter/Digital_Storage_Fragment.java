@@ -50,9 +50,9 @@ import java.util.HashMap;
 	String Type_Unit_Spin;
 	TempDatabaseAdapter db;
 	private Spinner spinner1,spinner_but;
-	private RadioGroup radioSexGroup;
+	private RadioGroup radioBaseGroup;
 	ListView list;
-	private int i;
+	private int base;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// attachToRoot is false because the framework attaches the returned view to the container
@@ -70,21 +70,21 @@ import java.util.HashMap;
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    // This is the default base until a radio button sets unit_value. While unit_value stays 0,
-	    // convertFunction leaves i unchanged, so conversions start out binary.
-	    this.i=1024;
+	    // convertFunction leaves base unchanged, so conversions start out binary.
+	    this.base=1024;
 	    Digital_Storage_Array= new String[] {"yottabyte(YB)","zettabyte(ZB)","exabyte(EB)","petabyte(PB)","terabyte(TB)","gigabyte(GB)","megabyte(MB)","kilobyte(KB)","byte(B)","bit(b)"};
 		tmp1=0;;tmp2=0;tmp3=0;tmp4=0;tmp5=0;tmp6=0;tmp7=0;tmp8=0;tmp9=0;tmp10=0;tmp11=0; tmp12=0; tmp13=0; tmp14=0;  
-	    radioSexGroup = (RadioGroup) getActivity().findViewById(R.id.radioSex);
-		radioSexGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+	    radioBaseGroup = (RadioGroup) getActivity().findViewById(R.id.radioSex);
+		radioBaseGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				RadioButton radioSexButton = (RadioButton)group.findViewById(checkedId);
+				RadioButton radioBaseButton = (RadioButton)group.findViewById(checkedId);
 				// A checkedId of -1 arrives when the group is cleared. Nothing is recomputed then.
-				if (null != radioSexButton && checkedId > -1) 
+				if (null != radioBaseButton && checkedId > -1) 
 				{					
 					// The match is on the button's visible text, so the labels must be exactly
 					// "Decimal(1000)" and "Binary(1024)". Any other label changes neither the base
 					// nor the list.
-					if(radioSexButton.getText().toString().equals("Decimal(1000)"))
+					if(radioBaseButton.getText().toString().equals("Decimal(1000)"))
 					{
 						unit_value=1;
 						// ".", "-" and "-." are partial entries that Double.valueOf would reject
@@ -93,7 +93,7 @@ import java.util.HashMap;
 						{
 							convertFunction();
 						}
-					}else if(radioSexButton.getText().toString().equals("Binary(1024)"))
+					}else if(radioBaseButton.getText().toString().equals("Binary(1024)"))
 					{
 						unit_value=2;
 						if(editNumober.length()>0 && !editNumober.getText().toString().equals(".")&&!editNumober.getText().toString().equals("-")&&!editNumober.getText().toString().equals("-."))
@@ -206,149 +206,149 @@ import java.util.HashMap;
 			DecimalFormat df = new DecimalFormat("#.######");
 			if(unit_value==1)
 			{
-				i=1000;
+				base=1000;
 			}else if(unit_value==2)
 			{
-				i=1024;
+				base=1024;
 			}
 			// A source name with no matching branch leaves tmp1..tmp10 holding the previous call's
 			// values, since they are fields.
 			if(Type_Unit_Spin.toString().equals("yottabyte(YB)"))
 			{
 				
-				// tmp1..tmp10 follow the order of Digital_Storage_Array, largest unit first. i/i
-				// is integer division and equals 1, so tmp1 is the entered value in its own unit.
-				// For example, with i=1024 and input 1, tmp2 is 1024 zettabytes.
-				tmp1 = i/i*(Double.valueOf(editNumober.getText().toString()));tmp2 = i*(Double.valueOf(editNumober.getText().toString()));
-				tmp3 = tmp2*i;
-				tmp4 = tmp3*i;
-				tmp5 = tmp4*i;
-				tmp6 = tmp5*i;
-				tmp7 = tmp6*i;
-				tmp8 = tmp7*i;
-				tmp9 = tmp8*i;
-				// The last step uses 8 rather than i because it goes from bytes to bits.
+				// tmp1..tmp10 follow the order of Digital_Storage_Array, largest unit first.
+				// base/base is integer division and equals 1, so tmp1 is the entered value in its
+				// own unit. For example, with base=1024 and input 1, tmp2 is 1024 zettabytes.
+				tmp1 = base/base*(Double.valueOf(editNumober.getText().toString()));tmp2 = base*(Double.valueOf(editNumober.getText().toString()));
+				tmp3 = tmp2*base;
+				tmp4 = tmp3*base;
+				tmp5 = tmp4*base;
+				tmp6 = tmp5*base;
+				tmp7 = tmp6*base;
+				tmp8 = tmp7*base;
+				tmp9 = tmp8*base;
+				// The last step uses 8 rather than base because it goes from bytes to bits.
 				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("zettabyte(ZB)"))
 			{
-				// Units larger than the source are reached by dividing by i once per step. For
-				// example, 1 ZB with i=1000 gives tmp1 = 0.001 YB.
-				tmp1 = (Double.valueOf(editNumober.getText().toString()))/i;tmp2 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp3 = tmp2*i;
-				tmp4 = tmp3*i;
-				tmp5 = tmp4*i;
-				tmp6 = tmp5*i;
-				tmp7 = tmp6*i;
-				tmp8 = tmp7*i;
-				tmp9 = tmp8*i;
+				// Units larger than the source are reached by dividing by base once per step. For
+				// example, 1 ZB with base=1000 gives tmp1 = 0.001 YB.
+				tmp1 = (Double.valueOf(editNumober.getText().toString()))/base;tmp2 = base/base*(Double.valueOf(editNumober.getText().toString()));
+				tmp3 = tmp2*base;
+				tmp4 = tmp3*base;
+				tmp5 = tmp4*base;
+				tmp6 = tmp5*base;
+				tmp7 = tmp6*base;
+				tmp8 = tmp7*base;
+				tmp9 = tmp8*base;
 				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("exabyte(EB)"))
 			{
-				tmp1 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;tmp2 = (Double.valueOf(editNumober.getText().toString()))/i;
-				tmp3 = i/i*(Double.valueOf(editNumober.getText().toString()));tmp4 = tmp3*i;
-				tmp5 = tmp4*i;
-				tmp6 = tmp5*i;
-				tmp7 = tmp6*i;
-				tmp8 = tmp7*i;
-				tmp9 = tmp8*i;
+				tmp1 = ((Double.valueOf(editNumober.getText().toString()))/base)/base;tmp2 = (Double.valueOf(editNumober.getText().toString()))/base;
+				tmp3 = base/base*(Double.valueOf(editNumober.getText().toString()));tmp4 = tmp3*base;
+				tmp5 = tmp4*base;
+				tmp6 = tmp5*base;
+				tmp7 = tmp6*base;
+				tmp8 = tmp7*base;
+				tmp9 = tmp8*base;
 				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("petabyte(PB)"))
 			{
-				tmp1 = (((Double.valueOf(editNumober.getText().toString()))/i)/i)/i;
-				tmp2 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;
-				tmp3 = (Double.valueOf(editNumober.getText().toString()))/i;
-				tmp4 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp5 = tmp4*i;
-				tmp6 = tmp5*i;
-				tmp7 = tmp6*i;
-				tmp8 = tmp7*i;
-				tmp9 = tmp8*i;
+				tmp1 = (((Double.valueOf(editNumober.getText().toString()))/base)/base)/base;
+				tmp2 = ((Double.valueOf(editNumober.getText().toString()))/base)/base;
+				tmp3 = (Double.valueOf(editNumober.getText().toString()))/base;
+				tmp4 = base/base*(Double.valueOf(editNumober.getText().toString()));
+				tmp5 = tmp4*base;
+				tmp6 = tmp5*base;
+				tmp7 = tmp6*base;
+				tmp8 = tmp7*base;
+				tmp9 = tmp8*base;
 				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("terabyte(TB)"))
 			{
-				tmp1 = ((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i;
-				tmp2 = (((Double.valueOf(editNumober.getText().toString()))/i)/i)/i;
-				tmp3 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;
-				tmp4 = (Double.valueOf(editNumober.getText().toString()))/i;
-				tmp5 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp6 = tmp5*i;
-				tmp7 = tmp6*i;
-				tmp8 = tmp7*i;
-				tmp9 = tmp8*i;
+				tmp1 = ((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base;
+				tmp2 = (((Double.valueOf(editNumober.getText().toString()))/base)/base)/base;
+				tmp3 = ((Double.valueOf(editNumober.getText().toString()))/base)/base;
+				tmp4 = (Double.valueOf(editNumober.getText().toString()))/base;
+				tmp5 = base/base*(Double.valueOf(editNumober.getText().toString()));
+				tmp6 = tmp5*base;
+				tmp7 = tmp6*base;
+				tmp8 = tmp7*base;
+				tmp9 = tmp8*base;
 				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("gigabyte(GB)"))
 			{
-				// Each step up divides by i once more. For example, 1 GB with i=1000 gives tmp5 =
-				// 0.001 TB and tmp1 = 0.000000000000001 YB, which displays as "0".
-				tmp1 = (((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i;
-				tmp2 = ((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i;
-				tmp3 = (((Double.valueOf(editNumober.getText().toString()))/i)/i)/i;
-				tmp4 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;
-				tmp5 = (Double.valueOf(editNumober.getText().toString()))/i;
-				tmp6 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp7 = tmp6*i;
-				tmp8 = tmp7*i;
-				tmp9 = tmp8*i;
+				// Each step up divides by base once more. For example, 1 GB with base=1000 gives
+				// tmp5 = 0.001 TB and tmp1 = 0.000000000000001 YB, which displays as "0".
+				tmp1 = (((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base;
+				tmp2 = ((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base;
+				tmp3 = (((Double.valueOf(editNumober.getText().toString()))/base)/base)/base;
+				tmp4 = ((Double.valueOf(editNumober.getText().toString()))/base)/base;
+				tmp5 = (Double.valueOf(editNumober.getText().toString()))/base;
+				tmp6 = base/base*(Double.valueOf(editNumober.getText().toString()));
+				tmp7 = tmp6*base;
+				tmp8 = tmp7*base;
+				tmp9 = tmp8*base;
 				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("megabyte(MB)"))
 			{
-				tmp1 = ((((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i)/i;
-				tmp2 = (((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i;
-				tmp3 = ((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i;
-				tmp4 = (((Double.valueOf(editNumober.getText().toString()))/i)/i)/i;
-				tmp5 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;
-				tmp6 = (Double.valueOf(editNumober.getText().toString()))/i;
-				tmp7 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp8 = tmp7*i;
-				tmp9 = tmp8*i;
+				tmp1 = ((((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base)/base;
+				tmp2 = (((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base;
+				tmp3 = ((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base;
+				tmp4 = (((Double.valueOf(editNumober.getText().toString()))/base)/base)/base;
+				tmp5 = ((Double.valueOf(editNumober.getText().toString()))/base)/base;
+				tmp6 = (Double.valueOf(editNumober.getText().toString()))/base;
+				tmp7 = base/base*(Double.valueOf(editNumober.getText().toString()));
+				tmp8 = tmp7*base;
+				tmp9 = tmp8*base;
 				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("kilobyte(KB)"))
 			{
-				tmp1 = (((((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i)/i)/i;
-				tmp2 = ((((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i)/i;
-				tmp3 = (((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i;
-				tmp4 = ((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i;
-				tmp5 = (((Double.valueOf(editNumober.getText().toString()))/i)/i)/i;
-				tmp6 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;
-				tmp7 = (Double.valueOf(editNumober.getText().toString()))/i;
-				tmp8 = i/i*(Double.valueOf(editNumober.getText().toString()));
-				tmp9 = tmp8*i;
+				tmp1 = (((((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base)/base)/base;
+				tmp2 = ((((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base)/base;
+				tmp3 = (((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base;
+				tmp4 = ((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base;
+				tmp5 = (((Double.valueOf(editNumober.getText().toString()))/base)/base)/base;
+				tmp6 = ((Double.valueOf(editNumober.getText().toString()))/base)/base;
+				tmp7 = (Double.valueOf(editNumober.getText().toString()))/base;
+				tmp8 = base/base*(Double.valueOf(editNumober.getText().toString()));
+				tmp9 = tmp8*base;
 				tmp10 = tmp9*8;
 			}
 			else if(Type_Unit_Spin.toString().equals("byte(B)"))
 			{
-				tmp1 = ((((((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i)/i)/i)/i;
-				tmp2 = (((((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i)/i)/i;
-				tmp3 = ((((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i)/i;
-				tmp4 = (((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i;
-				tmp5 = ((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i;
-				tmp6 = (((Double.valueOf(editNumober.getText().toString()))/i)/i)/i;
-				tmp7 = ((Double.valueOf(editNumober.getText().toString()))/i)/i;
-				tmp8 = (Double.valueOf(editNumober.getText().toString()))/i;
-				tmp9 = i/i*(Double.valueOf(editNumober.getText().toString()));
+				tmp1 = ((((((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base)/base)/base)/base;
+				tmp2 = (((((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base)/base)/base;
+				tmp3 = ((((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base)/base;
+				tmp4 = (((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base;
+				tmp5 = ((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base;
+				tmp6 = (((Double.valueOf(editNumober.getText().toString()))/base)/base)/base;
+				tmp7 = ((Double.valueOf(editNumober.getText().toString()))/base)/base;
+				tmp8 = (Double.valueOf(editNumober.getText().toString()))/base;
+				tmp9 = base/base*(Double.valueOf(editNumober.getText().toString()));
 				// There is one factor of 8 from byte to bit. For example, input 2 gives tmp10 =
 				// 16.
 				tmp10 = 8*(Double.valueOf(editNumober.getText().toString()));
 			}
 			else if(Type_Unit_Spin.toString().equals("bit(b)"))
 			{
-				// The bit source is first divided by 8 to get bytes, then by i per step up. For
-				// example, 8 bits with i=1024 gives tmp9 = 1 byte and tmp8 = 0.0009765625 KB.
-				tmp1 = ((((((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i)/i)/i)/i/8;
-				tmp2 = (((((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i)/i)/i/8;
-				tmp3 = ((((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i)/i/8;
-				tmp4 = (((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i)/i/8;
-				tmp5 = ((((Double.valueOf(editNumober.getText().toString()))/i)/i)/i)/i/8;
-				tmp6 = (((Double.valueOf(editNumober.getText().toString()))/i)/i)/i/8;
-				tmp7 = ((Double.valueOf(editNumober.getText().toString()))/i)/i/8;
-				tmp8 = (Double.valueOf(editNumober.getText().toString()))/i/8;
+				// The bit source is first divided by 8 to get bytes, then by base per step up. For
+				// example, 8 bits with base=1024 gives tmp9 = 1 byte and tmp8 = 0.0009765625 KB.
+				tmp1 = ((((((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base)/base)/base)/base/8;
+				tmp2 = (((((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base)/base)/base/8;
+				tmp3 = ((((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base)/base/8;
+				tmp4 = (((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base)/base/8;
+				tmp5 = ((((Double.valueOf(editNumober.getText().toString()))/base)/base)/base)/base/8;
+				tmp6 = (((Double.valueOf(editNumober.getText().toString()))/base)/base)/base/8;
+				tmp7 = ((Double.valueOf(editNumober.getText().toString()))/base)/base/8;
+				tmp8 = (Double.valueOf(editNumober.getText().toString()))/base/8;
 				tmp9 = (Double.valueOf(editNumober.getText().toString()))/8;
 				tmp10 = (Double.valueOf(editNumober.getText().toString()));
 			}
