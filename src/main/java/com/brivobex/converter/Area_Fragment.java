@@ -77,9 +77,9 @@ public class Area_Fragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		
-		editNumober = (EditText) getActivity().findViewById(R.id.number_input);
+		editNumober = getActivity().findViewById(R.id.number_input);
 
-			AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+			AdView mAdView = getActivity().findViewById(R.id.adView);
            AdRequest adRequest = new AdRequest.Builder().build();
 
     
@@ -107,7 +107,7 @@ public class Area_Fragment extends Fragment {
 		tmp13 = 0;
 		tmp14 = 0;
 
-		spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
+		spinner1 = getActivity().findViewById(R.id.spinner1);
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			      double tmp;
 
@@ -155,11 +155,11 @@ public class Area_Fragment extends Fragment {
 						
 						
 						mainlist.clear();
-						mainListView = (ListView) getActivity().findViewById( R.id.list );
+						mainListView = getActivity().findViewById( R.id.list );
 						
 						
 				        
-				   		ListView list=(ListView)getActivity().findViewById(R.id.list);
+				   		ListView list=getActivity().findViewById(R.id.list);
 				   		LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);
 				   		list.setAdapter(adapter);
 						
@@ -171,11 +171,11 @@ public class Area_Fragment extends Fragment {
 					// what makes the ListView redraw with no rows.
 					mainlist.clear();
 					
-					mainListView = (ListView) getActivity().findViewById( R.id.list );
+					mainListView = getActivity().findViewById( R.id.list );
 					
 					
 			        
-			   		list=(ListView)getActivity().findViewById(R.id.list);
+			   		list=getActivity().findViewById(R.id.list);
 			   		LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);
 			   		list.setAdapter(adapter);
 					
@@ -196,7 +196,7 @@ public class Area_Fragment extends Fragment {
 				
 			}});
 		
-		list=(ListView)getActivity().findViewById(R.id.list);
+		list=getActivity().findViewById(R.id.list);
 		
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -494,10 +494,10 @@ public class Area_Fragment extends Fragment {
 				    	    	        // position equals the unit index.
 				    	    	        mainlist.add(map);
 				    	    	    }
-				    	    	    mainListView = (ListView) getActivity().findViewById( R.id.list );
+				    	    	    mainListView = getActivity().findViewById( R.id.list );
 				    	    		
 				    	            
-				    	       		list=(ListView)getActivity().findViewById(R.id.list);
+				    	       		list=getActivity().findViewById(R.id.list);
 				    	       		// A fresh adapter is attached each time instead of notifying
 				    	       		// an existing one. This is the same way the text watcher
 				    	       		// empties the list.

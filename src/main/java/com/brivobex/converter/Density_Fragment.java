@@ -66,10 +66,10 @@ import java.util.HashMap;
 		// The views are looked up through the activity, which holds the inflated fragment layout
 		// by this point. editNumober must be set before either listener is attached, because both
 		// listeners read it.
-		editNumober = (EditText) getActivity().findViewById(R.id.number_input);
+		editNumober = getActivity().findViewById(R.id.number_input);
 
 		// Requests an ad into the layout's adView as soon as the views exist.
-		AdView mAdView = (AdView)getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -86,7 +86,7 @@ import java.util.HashMap;
 		tmp1=0.00;tmp2=0.00;tmp3=0.00;tmp4=0.00;tmp5=0.00;tmp6=0.00;
 		tmp7=0.00;tmp8=0.00;tmp9=0.00;tmp10=0.00;tmp11=0.00;tmp12=0.00;tmp13=0.00;tmp14=0.00;
 
-		spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
+		spinner1 = getActivity().findViewById(R.id.spinner1);
 
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			double tmp = 0.00;
@@ -124,9 +124,9 @@ import java.util.HashMap;
 					}else {
 						// Emptying mainlist and setting an adapter over it shows an empty list.
 						mainlist.clear();
-						mainListView = (ListView) getActivity().findViewById(R.id.list);
+						mainListView = getActivity().findViewById(R.id.list);
 
-						ListView list = (ListView) getActivity().findViewById(R.id.list);
+						ListView list = getActivity().findViewById(R.id.list);
 						LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 
 						list.setAdapter(adapter);
@@ -135,9 +135,9 @@ import java.util.HashMap;
 					// An empty field also clears the results, so deleting the number leaves no
 					// stale values.
 					mainlist.clear();
-					mainListView = (ListView) getActivity().findViewById(R.id.list);
+					mainListView = getActivity().findViewById(R.id.list);
 
-					list = (ListView) getActivity().findViewById(R.id.list);
+					list = getActivity().findViewById(R.id.list);
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 
 					list.setAdapter(adapter);
@@ -151,7 +151,7 @@ import java.util.HashMap;
 
 		// Tapping a result row offers its value to any app that accepts plain text through
 		// ACTION_SEND.
-		list = (ListView) getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> a, View v, int position,
@@ -467,9 +467,9 @@ import java.util.HashMap;
 
 		}
 
-		mainListView = (ListView) getActivity().findViewById(R.id.list);
+		mainListView = getActivity().findViewById(R.id.list);
 
-		list = (ListView) getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		// A new adapter is set on every conversion so the ListView redraws from the refilled
 		// mainlist.
 		LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);

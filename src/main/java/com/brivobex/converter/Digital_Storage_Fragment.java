@@ -65,8 +65,8 @@ import java.util.HashMap;
 		super.onActivityCreated(savedInstanceState);		
 		// Views are looked up through the activity. This relies on the fragment's layout already
 		// being in the activity's hierarchy, which holds by onActivityCreated.
-		editNumober = (EditText)getActivity().findViewById(R.id.number_input);
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		editNumober = getActivity().findViewById(R.id.number_input);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    // This is the default base until a radio button sets unit_value. While unit_value stays 0,
@@ -74,10 +74,10 @@ import java.util.HashMap;
 	    this.base=1024;
 	    Digital_Storage_Array= new String[] {"yottabyte(YB)","zettabyte(ZB)","exabyte(EB)","petabyte(PB)","terabyte(TB)","gigabyte(GB)","megabyte(MB)","kilobyte(KB)","byte(B)","bit(b)"};
 		tmp1=0;;tmp2=0;tmp3=0;tmp4=0;tmp5=0;tmp6=0;tmp7=0;tmp8=0;tmp9=0;tmp10=0;tmp11=0; tmp12=0; tmp13=0; tmp14=0;  
-	    radioBaseGroup = (RadioGroup) getActivity().findViewById(R.id.radioSex);
+	    radioBaseGroup = getActivity().findViewById(R.id.radioSex);
 		radioBaseGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				RadioButton radioBaseButton = (RadioButton)group.findViewById(checkedId);
+				RadioButton radioBaseButton = group.findViewById(checkedId);
 				// A checkedId of -1 arrives when the group is cleared. Nothing is recomputed then.
 				if (null != radioBaseButton && checkedId > -1) 
 				{					
@@ -105,7 +105,7 @@ import java.util.HashMap;
 				}
 			}
 		});		
-	    spinner1=(Spinner)getActivity().findViewById(R.id.spinner1);
+	    spinner1=getActivity().findViewById(R.id.spinner1);
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			double tmp;
 			
@@ -146,8 +146,8 @@ import java.util.HashMap;
 						}else
 						{
 							mainlist.clear();
-							mainListView =(ListView)getActivity().findViewById(R.id.list);
-							ListView list=(ListView)getActivity().findViewById(R.id.list);
+							mainListView =getActivity().findViewById(R.id.list);
+							ListView list=getActivity().findViewById(R.id.list);
 							LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);        
 							list.setAdapter(adapter);
 						}
@@ -155,8 +155,8 @@ import java.util.HashMap;
 					else
 					{
 						mainlist.clear();
-						mainListView =(ListView)getActivity().findViewById(R.id.list);
-						list=(ListView)getActivity().findViewById(R.id.list);
+						mainListView =getActivity().findViewById(R.id.list);
+						list=getActivity().findViewById(R.id.list);
 						LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);        
 						list.setAdapter(adapter);
 					}
@@ -164,7 +164,7 @@ import java.util.HashMap;
 			   });
 		  
 			  /*************************************List View Item Click Listener******************************************/
-			  list=(ListView)getActivity().findViewById(R.id.list);	
+			  list=getActivity().findViewById(R.id.list);	
 			  list.setOnItemClickListener(new AdapterView.OnItemClickListener() {		  
 			      public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 						Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -406,8 +406,8 @@ import java.util.HashMap;
 			}
 			// A new adapter is built over mainlist on every call rather than notifying the old
 			// one.
-			mainListView =(ListView)getActivity().findViewById(R.id.list);
-			list=(ListView)getActivity().findViewById(R.id.list);
+			mainListView =getActivity().findViewById(R.id.list);
+			list=getActivity().findViewById(R.id.list);
 			LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);        
 			list.setAdapter(adapter);
 		

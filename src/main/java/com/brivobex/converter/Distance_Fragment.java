@@ -74,9 +74,9 @@ public class Distance_Fragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 		// The views are looked up through the activity. This works here because onActivityCreated
 		// runs after onCreateView, once the inflated layout has been attached.
-		editNumober = (EditText) getActivity().findViewById(R.id.number_input);
+		editNumober = getActivity().findViewById(R.id.number_input);
 
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -97,7 +97,7 @@ public class Distance_Fragment extends Fragment {
 		tmp8 = 0;
 		tmp9 = 0;
 
-		spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
+		spinner1 = getActivity().findViewById(R.id.spinner1);
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			double tmp;
 
@@ -145,9 +145,9 @@ public class Distance_Fragment extends Fragment {
 							|| editNumober.getText().toString().equals("-")
 							|| editNumober.getText().toString().equals("-.")) {
 						mainlist.clear();
-						mainListView = (ListView) getActivity().findViewById(
+						mainListView = getActivity().findViewById(
 								R.id.list);
-						ListView list = (ListView) getActivity().findViewById(
+						ListView list = getActivity().findViewById(
 								R.id.list);
 						LazyAdapter5 adapter = new LazyAdapter5(getActivity(),
 								mainlist);
@@ -159,9 +159,9 @@ public class Distance_Fragment extends Fragment {
 					// An empty field also clears the result rows rather than keeping the last
 					// conversion on screen.
 					mainlist.clear();
-					mainListView = (ListView) getActivity().findViewById(
+					mainListView = getActivity().findViewById(
 							R.id.list);
-					list = (ListView) getActivity().findViewById(R.id.list);
+					list = getActivity().findViewById(R.id.list);
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(),
 							mainlist);
 					list.setAdapter(adapter);
@@ -180,7 +180,7 @@ public class Distance_Fragment extends Fragment {
 			}
 		});
 
-		list = (ListView) getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> a, View v, int position,
@@ -447,8 +447,8 @@ public class Distance_Fragment extends Fragment {
 			mainlist.add(map);
 
 		}
-		mainListView = (ListView) getActivity().findViewById(R.id.list);
-		list = (ListView) getActivity().findViewById(R.id.list);
+		mainListView = getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 		list.setAdapter(adapter);
 	}

@@ -83,10 +83,10 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 
 		// Views are found through the activity, so the fragment's layout must already be in the
 		// activity's view tree by this callback.
-		editNumober = (EditText) getActivity().findViewById(R.id.number_input);
+		editNumober = getActivity().findViewById(R.id.number_input);
 
 		///// For Add Adds ////
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -111,7 +111,7 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 		tmp13 = 0;
 		tmp14 = 0;
 
-		spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
+		spinner1 = getActivity().findViewById(R.id.spinner1);
 
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -156,9 +156,9 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 							|| editNumober.getText().toString().equals("-")
 							|| editNumober.getText().toString().equals("-.")) {
 						mainlist.clear();
-						mainListView = (android.widget.ListView) getActivity()
+						mainListView = getActivity()
 								.findViewById(R.id.list);
-						ListView list = (ListView) getActivity().findViewById(
+						ListView list = getActivity().findViewById(
 								R.id.list);
 						LazyAdapter5 adapter = new LazyAdapter5(getActivity(),
 								mainlist);
@@ -172,9 +172,9 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 					// Empty input blanks the results. mainlist is cleared, and an adapter over the
 					// empty list replaces the old one.
 					mainlist.clear();
-					mainListView = (android.widget.ListView) getActivity()
+					mainListView = getActivity()
 							.findViewById(R.id.list);
-					list = (ListView) getActivity().findViewById(R.id.list);
+					list = getActivity().findViewById(R.id.list);
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(),
 							mainlist);
 					list.setAdapter(adapter);
@@ -193,7 +193,7 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 			}
 		});
 
-		list = (ListView) getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -488,11 +488,11 @@ public class Dynamic_Viscosity_Fragment extends Fragment {
 
 		}
 
-		mainListView = (android.widget.ListView) getActivity().findViewById(
+		mainListView = getActivity().findViewById(
 				R.id.list);
 
 		// Rebinding a new adapter after the rows are rebuilt makes the list show the new values.
-		list = (ListView) getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 		list.setAdapter(adapter);
 

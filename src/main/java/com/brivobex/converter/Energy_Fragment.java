@@ -63,8 +63,8 @@ public class Energy_Fragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 		// These views are found through the activity. That works here because onActivityCreated
 		// runs after onCreateView has attached the layout.
-		editNumober = (EditText) getActivity().findViewById(R.id.number_input);
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		editNumober = getActivity().findViewById(R.id.number_input);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest= new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -76,7 +76,7 @@ public class Energy_Fragment extends Fragment {
 		// Results start at zero before any unit branch runs.
 		tmp1= tmp2= tmp3= tmp4= tmp5= tmp6= tmp7= tmp8=tmp9=tmp10=0;
 		tmp11= tmp12= tmp13= tmp14= 0;
-		spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
+		spinner1 = getActivity().findViewById(R.id.spinner1);
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			double tmp;
 			@Override
@@ -120,10 +120,10 @@ public class Energy_Fragment extends Fragment {
 						// An empty mainlist with a new adapter empties the result list while the
 						// entry cannot be parsed.
 						mainlist.clear();
-						mainListView = (ListView) getActivity().findViewById(
+						mainListView = getActivity().findViewById(
 								R.id.list);
 						
-						ListView list=( ListView ) getActivity().findViewById(R.id.list);   
+						ListView list=getActivity().findViewById(R.id.list);   
 						  
 						LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);        
 						list.setAdapter(adapter);
@@ -132,9 +132,9 @@ public class Energy_Fragment extends Fragment {
 				else	{
 					// Input was deleted entirely, so the previous results are cleared.
 					mainlist.clear();
-					mainListView = (ListView) getActivity().findViewById(
+					mainListView = getActivity().findViewById(
 							R.id.list);
-					list=( ListView ) getActivity().findViewById(R.id.list);   
+					list=getActivity().findViewById(R.id.list);   
 					  
 					LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);        
 					list.setAdapter(adapter);
@@ -151,7 +151,7 @@ public class Energy_Fragment extends Fragment {
 				
 			}
 		});
-		list=( ListView ) getActivity().findViewById(R.id.list);
+		list=getActivity().findViewById(R.id.list);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -389,10 +389,10 @@ public class Energy_Fragment extends Fragment {
 			mainlist.add(map);
 			}
 		
-		mainListView = (ListView) getActivity().findViewById(
+		mainListView = getActivity().findViewById(
 				R.id.list);
 		
-		list=( ListView ) getActivity().findViewById(R.id.list);   
+		list=getActivity().findViewById(R.id.list);   
 		  
 		// A new adapter is set on each conversion instead of updating the old one.
 		LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);        

@@ -70,9 +70,9 @@ public class Heat_Flux_Fragment extends Fragment {
 		
 		// Views are looked up through the activity here because the fragment's layout is attached
 		// by the time onActivityCreated runs.
-		editNumober=(EditText) getActivity().findViewById(R.id.number_input);
+		editNumober=getActivity().findViewById(R.id.number_input);
 		
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -99,7 +99,7 @@ public class Heat_Flux_Fragment extends Fragment {
 		
 
 	    	    
-	    spinner1=(Spinner) getActivity().findViewById(R.id.spinner1);
+	    spinner1=getActivity().findViewById(R.id.spinner1);
 			
 
 			spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -139,8 +139,8 @@ public class Heat_Flux_Fragment extends Fragment {
 			    if(editNumober.getText().toString().equals(".") || editNumober.getText().toString().equals("-") || editNumober.getText().toString().equals("-.") )
 			    {
 			    	mainlist.clear();
-					mainListView = (ListView) getActivity().findViewById( R.id.list );
-					ListView list = (ListView)getActivity().findViewById(R.id.list); 
+					mainListView = getActivity().findViewById( R.id.list );
+					ListView list = getActivity().findViewById(R.id.list); 
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 					list.setAdapter(adapter);
 			    }
@@ -154,8 +154,8 @@ public class Heat_Flux_Fragment extends Fragment {
 					// When the input is empty, the same empty adapter is set so no stale results
 					// stay on screen.
 					mainlist.clear();
-					mainListView = (ListView) getActivity().findViewById( R.id.list );
-					list = (ListView)getActivity().findViewById(R.id.list); 
+					mainListView = getActivity().findViewById( R.id.list );
+					list = getActivity().findViewById(R.id.list); 
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 					list.setAdapter(adapter);
 
@@ -176,7 +176,7 @@ public class Heat_Flux_Fragment extends Fragment {
 
 			});
 
-			list=(ListView) getActivity().findViewById(R.id.list);
+			list=getActivity().findViewById(R.id.list);
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 		          @Override
@@ -311,8 +311,8 @@ public class Heat_Flux_Fragment extends Fragment {
 			}   
 		
 		
-		mainListView = (ListView) getActivity().findViewById( R.id.list );
-		list = (ListView)getActivity().findViewById(R.id.list); 
+		mainListView = getActivity().findViewById( R.id.list );
+		list = getActivity().findViewById(R.id.list); 
 		LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 		list.setAdapter(adapter);
 		

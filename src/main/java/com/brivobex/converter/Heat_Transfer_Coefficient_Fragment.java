@@ -67,9 +67,9 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 
 		
-		editNumober=(EditText) getActivity().findViewById(R.id.number_input);
+		editNumober=getActivity().findViewById(R.id.number_input);
 		
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -94,7 +94,7 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 	    tmp13=0;
 	    tmp14=0;
 	    
-	    spinner1=(Spinner) getActivity().findViewById(R.id.spinner1);
+	    spinner1=getActivity().findViewById(R.id.spinner1);
 			
 
 			spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -133,8 +133,8 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 			    if(editNumober.getText().toString().equals(".") || editNumober.getText().toString().equals("-") || editNumober.getText().toString().equals("-.") )
 			    {
 			    	mainlist.clear();
-					mainListView = (ListView) getActivity().findViewById( R.id.list );
-					ListView list = (ListView)getActivity().findViewById(R.id.list); 
+					mainListView = getActivity().findViewById( R.id.list );
+					ListView list = getActivity().findViewById(R.id.list); 
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 					list.setAdapter(adapter);
 			    }
@@ -147,8 +147,8 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 				{
 					// Empty input resets the list to no rows so old results disappear.
 					mainlist.clear();
-					mainListView = (ListView) getActivity().findViewById( R.id.list );
-					list = (ListView)getActivity().findViewById(R.id.list); 
+					mainListView = getActivity().findViewById( R.id.list );
+					list = getActivity().findViewById(R.id.list); 
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 					list.setAdapter(adapter);
 
@@ -171,7 +171,7 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 
 			
 			
-			list=(ListView) getActivity().findViewById(R.id.list);
+			list=getActivity().findViewById(R.id.list);
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 		          @Override
@@ -304,8 +304,8 @@ public class Heat_Transfer_Coefficient_Fragment extends Fragment {
 			}   
 		
 		
-		mainListView = (ListView) getActivity().findViewById( R.id.list );
-		list = (ListView)getActivity().findViewById(R.id.list); 
+		mainListView = getActivity().findViewById( R.id.list );
+		list = getActivity().findViewById(R.id.list); 
 		LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 		list.setAdapter(adapter);
 		

@@ -58,9 +58,9 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		editNumober = (EditText) getActivity().findViewById(R.id.number_input);
+		editNumober = getActivity().findViewById(R.id.number_input);
 
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		mAdView.loadAd(adRequest);
@@ -74,7 +74,7 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 				"cm\u00B2/sec" };
 		// Starts every value at zero, so a first conversion with an unmatched label shows zeros.
 		tmp1 = tmp2 = tmp3 = tmp4 = tmp5 = tmp6 = tmp7 = tmp8 = tmp9 = tmp10 = tmp11 = tmp12 = tmp13 = tmp14 = 0;
-		spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
+		spinner1 = getActivity().findViewById(R.id.spinner1);
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
@@ -125,9 +125,9 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 
 					else {
 						mainlist.clear();
-						mainListView = (ListView) getActivity().findViewById(
+						mainListView = getActivity().findViewById(
 								R.id.list);
-						ListView list = (ListView) getActivity().findViewById(
+						ListView list = getActivity().findViewById(
 								R.id.list);
 						LazyAdapter5 adapter = new LazyAdapter5(getActivity(),
 								mainlist);
@@ -136,10 +136,10 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 
 				} else {
 					mainlist.clear();
-					mainListView = (ListView) getActivity().findViewById(
+					mainListView = getActivity().findViewById(
 							R.id.list);
 
-					list = (ListView) getActivity().findViewById(R.id.list);
+					list = getActivity().findViewById(R.id.list);
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(),
 							mainlist);
 					list.setAdapter(adapter);
@@ -154,7 +154,7 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 
 		});
 
-		list = (ListView) getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -333,9 +333,9 @@ public class Kinematic_Viscosity_Fragment extends Fragment {
 			mainlist.add(map);
 		}
 
-		mainListView = (ListView) getActivity().findViewById(R.id.list);
+		mainListView = getActivity().findViewById(R.id.list);
 
-		list = (ListView) getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		// A new adapter is set on each conversion rather than notifying the old one of changes.
 		LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 		list.setAdapter(adapter);

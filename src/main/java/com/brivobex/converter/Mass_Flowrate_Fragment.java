@@ -83,9 +83,9 @@ public class Mass_Flowrate_Fragment extends Fragment{
 	public void onActivityCreated(Bundle savedInstanceState) 
 	{
 		super.onActivityCreated(savedInstanceState);	
-		editNumober = ((EditText) getActivity().findViewById(R.id.number_input));	
+		editNumober = getActivity().findViewById(R.id.number_input);	
 
-		AdView mAdView = (AdView)getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -98,7 +98,7 @@ public class Mass_Flowrate_Fragment extends Fragment{
 		tmp9 = 0;tmp10 = 0;tmp11 = 0;tmp12 = 0;
 		tmp13 = 0;tmp14 = 0;
 
-		spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);	
+		spinner1 = getActivity().findViewById(R.id.spinner1);	
 
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 			double tmp;
@@ -149,9 +149,9 @@ public class Mass_Flowrate_Fragment extends Fragment{
 						// For a lone ".", "-" or "-." the list is emptied, so stale results from
 						// the previous input are not shown.
 						mainlist.clear();
-						mainListView = (ListView) getActivity().findViewById(R.id.list); 
+						mainListView = getActivity().findViewById(R.id.list); 
 
-						ListView list=( ListView )getActivity().findViewById(R.id.list);  
+						ListView list=getActivity().findViewById(R.id.list);  
 						LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);        
 						list.setAdapter(adapter);
 
@@ -166,16 +166,16 @@ public class Mass_Flowrate_Fragment extends Fragment{
 				if(s.length() <= 0)
 				{
 					mainlist.clear();
-					mainListView = (ListView) getActivity().findViewById(R.id.list); 
+					mainListView = getActivity().findViewById(R.id.list); 
 
-					list=( ListView )getActivity().findViewById(R.id.list);  
+					list=getActivity().findViewById(R.id.list);  
 					LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);        
 					list.setAdapter(adapter);	
 				}
 
 			}  
 		});
-		list= (ListView)getActivity().findViewById(R.id.list);
+		list= getActivity().findViewById(R.id.list);
 
 		// Shares the app name, then a line such as "5 kg/hr Equal 11.023112 lb/hr". It is built
 		// from the typed value, the selected unit, and the clicked row's value and unit.
@@ -513,9 +513,9 @@ public class Mass_Flowrate_Fragment extends Fragment{
 		}
 
 		// A new adapter is bound each time, so the list shows the rebuilt mainlist.
-		mainListView = (ListView) getActivity().findViewById(R.id.list); 
+		mainListView = getActivity().findViewById(R.id.list); 
 
-		list=( ListView )getActivity().findViewById(R.id.list);  
+		list=getActivity().findViewById(R.id.list);  
 		LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);        
 		list.setAdapter(adapter);		
 	}

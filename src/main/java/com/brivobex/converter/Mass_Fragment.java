@@ -74,12 +74,12 @@ public class Mass_Fragment extends Fragment{
 		
 		// The views are looked up through the activity, not rootView. By onActivityCreated the
 		// fragment layout is attached, so the ids resolve.
-		editNumober=(EditText)getActivity().findViewById(R.id.number_input);
+		editNumober=getActivity().findViewById(R.id.number_input);
 
 		
 
 		// Requests an ad each time the activity is created.
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -102,7 +102,7 @@ public class Mass_Fragment extends Fragment{
         // Zeroed here so a conversion run before any branch has matched shows 0 rather than stale
         // values.
         tmp1=0;tmp2=0;tmp3=0;tmp4=0;tmp5=0;tmp6=0;tmp7=0;tmp8=0;tmp9=0;tmp10=0;tmp11=0;tmp12=0;tmp13=0;tmp14=0;
-        spinner1  = (Spinner) getActivity().findViewById(R.id.spinner1);
+        spinner1  = getActivity().findViewById(R.id.spinner1);
         spinner1.setOnItemSelectedListener(new OnItemSelectedListener() {
         	double tmp;
 			@Override
@@ -148,8 +148,8 @@ public class Mass_Fragment extends Fragment{
 						// Empties mainlist and sets a fresh adapter over it, so a partial entry
 						// shows an empty list rather than results for the earlier number.
 						mainlist.clear();
-						 mainListView = (ListView)getActivity().findViewById(R.id.list);
-						 ListView  lvnumber = (ListView)getActivity().findViewById(R.id.list);
+						 mainListView = getActivity().findViewById(R.id.list);
+						 ListView  lvnumber = getActivity().findViewById(R.id.list);
 			    	         LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);
 			        	    lvnumber.setAdapter(adapter);
 					}else{
@@ -158,8 +158,8 @@ public class Mass_Fragment extends Fragment{
 				}else{
 					// The field was cleared, so the rows for the last value are dropped.
 					mainlist.clear();
-					 mainListView = (ListView)getActivity().findViewById(R.id.list);
-					 list = (ListView)getActivity().findViewById(R.id.list);
+					 mainListView = getActivity().findViewById(R.id.list);
+					 list = getActivity().findViewById(R.id.list);
 		    	         LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);
 		        	    list.setAdapter(adapter);
 				}
@@ -172,7 +172,7 @@ public class Mass_Fragment extends Fragment{
 			public void afterTextChanged(Editable s) {}
         });
 		
-		list = (ListView)getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 
 			 list.setOnItemClickListener(new OnItemClickListener() {
 			        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -465,8 +465,8 @@ public class Mass_Fragment extends Fragment{
              }
              mainlist.add(mainmap);
         }
-		mainListView = (ListView)getActivity().findViewById(R.id.list);
-		list = (ListView)getActivity().findViewById(R.id.list);
+		mainListView = getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
          // A new adapter is built over mainlist on each call, so the ListView shows exactly the
          // rows just built.
          LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);

@@ -81,9 +81,9 @@ public class Molar_Flowrate_Fragment extends Fragment  {
 
 			// Views are looked up through the activity. This works here because by
 			// onActivityCreated the fragment's layout is already attached.
-			editNumober = (EditText) getActivity().findViewById(R.id.number_input);
+			editNumober = getActivity().findViewById(R.id.number_input);
 
-			AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+			AdView mAdView = getActivity().findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			
@@ -100,7 +100,7 @@ public class Molar_Flowrate_Fragment extends Fragment  {
     		tmp7=0;
     		tmp8=0;
 
-			spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
+			spinner1 = getActivity().findViewById(R.id.spinner1);
 			spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 				double tmp;
                 
@@ -147,8 +147,8 @@ public class Molar_Flowrate_Fragment extends Fragment  {
 						// is done by attaching a new adapter over the cleared mainlist.
 						if(editNumober.getText().toString().equals(".") || editNumober.getText().toString().equals("-") || editNumober.getText().toString().equals("-.") ){
 							mainlist.clear();
-							 mainListView = (ListView) getActivity().findViewById(R.id.list);
-				 			 ListView list =(ListView)  getActivity().findViewById(R.id.list);
+							 mainListView = getActivity().findViewById(R.id.list);
+				 			 ListView list =getActivity().findViewById(R.id.list);
 				 			 LazyAdapter5 adapter =new LazyAdapter5(getActivity(), mainlist);
 				 			 list.setAdapter(adapter);
 							
@@ -161,8 +161,8 @@ public class Molar_Flowrate_Fragment extends Fragment  {
 					}else {
 						// Deleting all text empties the result list in the same way.
 						mainlist.clear();
-						 mainListView = (ListView) getActivity().findViewById(R.id.list);
-			 			list =(ListView)  getActivity().findViewById(R.id.list);
+						 mainListView = getActivity().findViewById(R.id.list);
+			 			list =getActivity().findViewById(R.id.list);
 			 		    LazyAdapter5 adapter =new LazyAdapter5(getActivity(), mainlist);
 			 		    list.setAdapter(adapter);
 					}
@@ -182,7 +182,7 @@ public class Molar_Flowrate_Fragment extends Fragment  {
 			});
 			
 			
-			list=(ListView) getActivity().findViewById(R.id.list);
+			list=getActivity().findViewById(R.id.list);
 		
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -345,9 +345,9 @@ public class Molar_Flowrate_Fragment extends Fragment  {
 			mainlist.add(map);
 		}
 		
-		mainListView = (ListView) getActivity().findViewById(R.id.list);
+		mainListView = getActivity().findViewById(R.id.list);
 		
-		list =(ListView)  getActivity().findViewById(R.id.list);
+		list =getActivity().findViewById(R.id.list);
        
         LazyAdapter5 adapter =new LazyAdapter5(getActivity(), mainlist);
         list.setAdapter(adapter);

@@ -61,7 +61,7 @@ public class Name_Fragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		// A single interstitial is built per view creation and shared by all twenty buttons below.
@@ -79,7 +79,7 @@ public class Name_Fragment extends Fragment {
 		// Set to 1 while this list screen is being set up. Every button sets it to 2 just before
 		// navigating away.
 		MainActivity.chk = 1;
-		b1Search = (Button) getActivity().findViewById(R.id.b1Search);
+		b1Search = getActivity().findViewById(R.id.b1Search);
 		// Each listener follows the same order: set the flag, show the ad if ready, queue the next
 		// ad load, then replace the content. The transaction commits even while the interstitial
 		// covers the screen, so navigation does not wait for the ad.
@@ -110,7 +110,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b2Search = (Button) getActivity().findViewById(R.id.b2Search);
+		b2Search = getActivity().findViewById(R.id.b2Search);
 		b2Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -131,7 +131,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b3Search = (Button) getActivity().findViewById(R.id.b3Search);
+		b3Search = getActivity().findViewById(R.id.b3Search);
 		b3Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -153,7 +153,7 @@ public class Name_Fragment extends Fragment {
 			}
 		});
 
-		b4Search = (Button) getActivity().findViewById(R.id.b4Search);
+		b4Search = getActivity().findViewById(R.id.b4Search);
 		b4Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -174,7 +174,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b5Search = (Button) getActivity().findViewById(R.id.b5Search);
+		b5Search = getActivity().findViewById(R.id.b5Search);
 		b5Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -195,7 +195,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b6Search = (Button) getActivity().findViewById(R.id.b6Search);
+		b6Search = getActivity().findViewById(R.id.b6Search);
 		b6Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -216,7 +216,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b7Search = (Button) getActivity().findViewById(R.id.b7Search);
+		b7Search = getActivity().findViewById(R.id.b7Search);
 		b7Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -237,7 +237,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b8Search = (Button) getActivity().findViewById(R.id.b8Search);
+		b8Search = getActivity().findViewById(R.id.b8Search);
 		b8Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -258,7 +258,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b9Search = (Button) getActivity().findViewById(R.id.b9Search);
+		b9Search = getActivity().findViewById(R.id.b9Search);
 		b9Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -280,7 +280,7 @@ public class Name_Fragment extends Fragment {
 			}
 		});
 
-		b10Search = (Button) getActivity().findViewById(R.id.b10Search);
+		b10Search = getActivity().findViewById(R.id.b10Search);
 		b10Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -301,7 +301,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b11Search = (Button) getActivity().findViewById(R.id.b11Search);
+		b11Search = getActivity().findViewById(R.id.b11Search);
 		b11Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -322,7 +322,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b12Search = (Button) getActivity().findViewById(R.id.b12Search);
+		b12Search = getActivity().findViewById(R.id.b12Search);
 		b12Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -343,7 +343,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b13Search = (Button) getActivity().findViewById(R.id.b13Search);
+		b13Search = getActivity().findViewById(R.id.b13Search);
 		b13Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -364,7 +364,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b14Search = (Button) getActivity().findViewById(R.id.b14Search);
+		b14Search = getActivity().findViewById(R.id.b14Search);
 		b14Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -385,7 +385,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b15Search = (Button) getActivity().findViewById(R.id.b15Search);
+		b15Search = getActivity().findViewById(R.id.b15Search);
 		b15Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -406,7 +406,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b16Search = (Button) getActivity().findViewById(R.id.b16Search);
+		b16Search = getActivity().findViewById(R.id.b16Search);
 		b16Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -427,7 +427,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b17Search = (Button) getActivity().findViewById(R.id.b17Search);
+		b17Search = getActivity().findViewById(R.id.b17Search);
 		b17Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -448,7 +448,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b18Search = (Button) getActivity().findViewById(R.id.b18Search);
+		b18Search = getActivity().findViewById(R.id.b18Search);
 		b18Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -469,7 +469,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b19Search = (Button) getActivity().findViewById(R.id.b19Search);
+		b19Search = getActivity().findViewById(R.id.b19Search);
 		b19Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;
@@ -490,7 +490,7 @@ public class Name_Fragment extends Fragment {
 						.commit();
 			}
 		});
-		b20Search = (Button) getActivity().findViewById(R.id.b20Search);
+		b20Search = getActivity().findViewById(R.id.b20Search);
 		b20Search.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				MainActivity.chk = 2;

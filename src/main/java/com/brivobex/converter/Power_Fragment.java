@@ -74,14 +74,14 @@ public class Power_Fragment extends Fragment  {
 	  
 	  // Views are looked up through the activity, so this needs the inflated fragment layout to be
 	  // attached, which holds by onActivityCreated.
-	  editNumober = (EditText) getActivity().findViewById(R.id.number_input);
+	  editNumober = getActivity().findViewById(R.id.number_input);
 	  
 	  
 	  
 	  
 	  
 	  
-	  AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+	  AdView mAdView = getActivity().findViewById(R.id.adView);
 	  AdRequest adRequest = new AdRequest.Builder().build();
 	  mAdView.loadAd(adRequest);
 	  
@@ -94,7 +94,7 @@ public class Power_Fragment extends Fragment  {
 		        };
 	  tmp1=0;	  tmp2=0;	  tmp3=0;	  tmp4=0;	  tmp5=0;		  tmp6=0;	  tmp7=0;	  tmp8=0;	  tmp9=0;	  tmp10=0;	  tmp11=0;	  tmp12=0;	  tmp13=0;	  tmp14=0;
 		
-	  spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
+	  spinner1 = getActivity().findViewById(R.id.spinner1);
 	  spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {	   
 		
 		  double tmp;
@@ -146,9 +146,9 @@ public class Power_Fragment extends Fragment  {
 							 // results from the screen.
 							 mainlist.clear();
 
-							 mainListView = (ListView) Power_Fragment.this.getActivity().findViewById(R.id.list); 
+							 mainListView = Power_Fragment.this.getActivity().findViewById(R.id.list); 
 							 
-							ListView list = (ListView) Power_Fragment.this.getActivity().findViewById(R.id.list);
+							ListView list = Power_Fragment.this.getActivity().findViewById(R.id.list);
 							 LazyAdapter5 adapter = new LazyAdapter5(Power_Fragment.this.getActivity(), mainlist);
 							 
 							    list.setAdapter(adapter);
@@ -164,9 +164,9 @@ public class Power_Fragment extends Fragment  {
 					   // the field is erased.
 					   mainlist.clear();
 
-					   mainListView = (ListView) Power_Fragment.this.getActivity().findViewById(R.id.list); 
+					   mainListView = Power_Fragment.this.getActivity().findViewById(R.id.list); 
 					   
-					    list = (ListView) Power_Fragment.this.getActivity().findViewById(R.id.list);
+					    list = Power_Fragment.this.getActivity().findViewById(R.id.list);
 					   LazyAdapter5 adapter = new LazyAdapter5(Power_Fragment.this.getActivity(), mainlist);
 					   
 					    list.setAdapter(adapter);
@@ -195,7 +195,7 @@ public class Power_Fragment extends Fragment  {
 	  
 	    
 		// Kept in the field so convertFunction can attach new adapters to the same list.
-		list=(ListView)getActivity().findViewById(R.id.list);
+		list=getActivity().findViewById(R.id.list);
 		
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View v,
@@ -526,8 +526,8 @@ public class Power_Fragment extends Fragment  {
 			mainlist.add(map);
 			
 		}
-		mainListView = (ListView) getActivity().findViewById(R.id.list); 
-		 list = (ListView) getActivity().findViewById(R.id.list);
+		mainListView = getActivity().findViewById(R.id.list); 
+		 list = getActivity().findViewById(R.id.list);
   // A new adapter is set on every run, so the list always shows the rows just built.
   LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
   

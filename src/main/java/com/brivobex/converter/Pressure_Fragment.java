@@ -62,11 +62,11 @@ public class Pressure_Fragment extends Fragment{
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		AdView mAdView2=(AdView)this.getActivity().findViewById(R.id.adView);
+		AdView mAdView2=this.getActivity().findViewById(R.id.adView);
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		mAdView2.loadAd(adRequest2);
 
-		editNumober = (EditText) this.getActivity().findViewById(R.id.number_input);
+		editNumober = this.getActivity().findViewById(R.id.number_input);
 		
 		// The order of this array fixes the row order and the meaning of tmp1..tmp12 in
 		// convertFunction.
@@ -76,7 +76,7 @@ public class Pressure_Fragment extends Fragment{
 		// Start from zero so the fields hold a defined value before the first conversion.
 		tmp1 =0; tmp2 =0; tmp3 =0; tmp4=0; tmp5=0; tmp6 =0; tmp7 =0; tmp8 =0; tmp9=0; tmp10=0; tmp11 =0; tmp12 =0; tmp13=0; tmp14=0;
 		
-		spinner1   = (Spinner) this.getActivity().findViewById(R.id.spinner1);
+		spinner1   = this.getActivity().findViewById(R.id.spinner1);
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 		double tmp;
 		  
@@ -118,8 +118,8 @@ public class Pressure_Fragment extends Fragment{
 						  // Clearing mainlist before the new adapter is made means the list shows
 						  // no rows until the input parses.
 						  mainlist.clear();
-							mainListView = (ListView) getActivity().findViewById(R.id.list);
-							ListView lst = (ListView) getActivity().findViewById(R.id.list);
+							mainListView = getActivity().findViewById(R.id.list);
+							ListView lst = getActivity().findViewById(R.id.list);
 							LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 							lst.setAdapter(adapter);
 					  }else {
@@ -130,8 +130,8 @@ public class Pressure_Fragment extends Fragment{
 				    {
 					
 					   mainlist.clear();
-						mainListView = (ListView) getActivity().findViewById(R.id.list);
-						list = (ListView) getActivity().findViewById(R.id.list);
+						mainListView = getActivity().findViewById(R.id.list);
+						list = getActivity().findViewById(R.id.list);
 						LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 						list.setAdapter(adapter);
 				   }
@@ -150,7 +150,7 @@ public class Pressure_Fragment extends Fragment{
 				   }
 				  });
 		
-		list = (ListView) getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		// Rows only exist after convertFunction has run. That call fills items and items2 in the
 		// same order as the rows, so position indexes both lists.
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -333,8 +333,8 @@ public class Pressure_Fragment extends Fragment{
 			mainlist.add(map);
 		}
 		// A new adapter is set on every call so the ListView shows the freshly built mainlist.
-		mainListView = (ListView) getActivity().findViewById(R.id.list);
-		list = (ListView) getActivity().findViewById(R.id.list);
+		mainListView = getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 		list.setAdapter(adapter);
 	}

@@ -78,10 +78,10 @@ private ArrayAdapter<String> listAdapter;
 		super.onActivityCreated(savedInstanceState);
 
 		
-		editNumober = (EditText) getActivity().findViewById(R.id.number_input);
+		editNumober = getActivity().findViewById(R.id.number_input);
 
 		
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		// Spinner 1
@@ -91,7 +91,7 @@ private ArrayAdapter<String> listAdapter;
 
 				tmp1 = tmp2 = tmp3 = tmp4 = tmp5 = tmp6 = tmp7 = tmp8 = tmp9 = tmp10 = tmp11 = tmp12 = tmp13 = tmp14 = 0;
 
-				spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
+				spinner1 = getActivity().findViewById(R.id.spinner1);
 
 				spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -158,9 +158,9 @@ private ArrayAdapter<String> listAdapter;
 								// stale results do not sit beside the new text.
 								mainlist.clear();
 								
-								mainListView = (ListView) getActivity()
+								mainListView = getActivity()
 										.findViewById(R.id.list);
-								ListView l = (ListView) getActivity()
+								ListView l = getActivity()
 										.findViewById(R.id.list);
 								LazyAdapter5 adapter = new LazyAdapter5(
 										getActivity(), mainlist);
@@ -176,9 +176,9 @@ private ArrayAdapter<String> listAdapter;
 							// Empty input shows an empty list rather than the last results.
 							mainlist.clear();
 							
-							mainListView = (ListView) getActivity()
+							mainListView = getActivity()
 									.findViewById(R.id.list);
-							list = (ListView) getActivity()
+							list = getActivity()
 									.findViewById(R.id.list);
 							LazyAdapter5 adapter = new LazyAdapter5(
 									getActivity(), mainlist);
@@ -201,7 +201,7 @@ private ArrayAdapter<String> listAdapter;
 
 				// ===============End Ediitext================//
 
-				list = (ListView) getActivity()
+				list = getActivity()
 						.findViewById(R.id.list);
 
 				list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -361,8 +361,8 @@ private ArrayAdapter<String> listAdapter;
 					mainlist.add(map);
 				}
 
-				mainListView = (ListView) getActivity().findViewById(R.id.list);
-				list = (ListView) getActivity()
+				mainListView = getActivity().findViewById(R.id.list);
+				list = getActivity()
 						.findViewById(R.id.list);
 
 				// Sets a new adapter on every call so the list shows the rebuilt mainlist.

@@ -76,9 +76,9 @@ public class Specific_Heat_Fragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		editNumober = (EditText) getActivity().findViewById(R.id.number_input);
+		editNumober = getActivity().findViewById(R.id.number_input);
 
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		// Spinner 1
@@ -88,7 +88,7 @@ public class Specific_Heat_Fragment extends Fragment {
 
 		tmp1 = tmp2 = tmp3 = tmp4 = tmp5 = tmp6 = tmp7 = tmp8 = tmp9 = tmp10 = tmp11 = tmp12 = tmp13 = tmp14 = 0;
 
-		spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
+		spinner1 = getActivity().findViewById(R.id.spinner1);
 
 		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -142,9 +142,9 @@ public class Specific_Heat_Fragment extends Fragment {
 						// results do not sit beside the new text.
 						mainlist.clear();
 
-						mainListView = (ListView) getActivity().findViewById(
+						mainListView = getActivity().findViewById(
 								R.id.list);
-						ListView l = (ListView) getActivity().findViewById(
+						ListView l = getActivity().findViewById(
 								R.id.list);
 						LazyAdapter5 adapter = new LazyAdapter5(getActivity(),
 								mainlist);
@@ -160,9 +160,9 @@ public class Specific_Heat_Fragment extends Fragment {
 					// Empty input shows an empty list rather than the last results.
 					mainlist.clear();
 
-					mainListView = (ListView) getActivity().findViewById(
+					mainListView = getActivity().findViewById(
 							R.id.list);
-					list = (ListView) getActivity().findViewById(
+					list = getActivity().findViewById(
 							R.id.list);
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(),
 							mainlist);
@@ -185,7 +185,7 @@ public class Specific_Heat_Fragment extends Fragment {
 
 		// ===============End Ediitext================//
 
-		list = (ListView) getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -325,8 +325,8 @@ public class Specific_Heat_Fragment extends Fragment {
 			mainlist.add(map);
 		}
 
-		mainListView = (ListView) getActivity().findViewById(R.id.list);
-		list = (ListView) getActivity().findViewById(R.id.list);
+		mainListView = getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 
 		// Sets a new adapter on every call so the list shows the rebuilt mainlist.
 		LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);

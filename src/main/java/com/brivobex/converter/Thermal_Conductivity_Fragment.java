@@ -64,10 +64,10 @@ public class Thermal_Conductivity_Fragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 
 		super.onActivityCreated(savedInstanceState);
-		editNumober = (EditText) getActivity().findViewById(
+		editNumober = getActivity().findViewById(
 				R.id.number_input);
 
-		AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+		AdView mAdView = getActivity().findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		// These labels are compared literally with Type_Unit_Spin in convertFunction. Their order
@@ -90,7 +90,7 @@ public class Thermal_Conductivity_Fragment extends Fragment {
 		tmp13 = 0.0;
 		tmp14 = 0.0;
 
-		spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);
+		spinner1 = getActivity().findViewById(R.id.spinner1);
 
 		spinner1.setOnItemSelectedListener(new OnItemSelectedListener() {
 			double tmp;
@@ -143,9 +143,9 @@ public class Thermal_Conductivity_Fragment extends Fragment {
 					}else
 					{
 						mainlist.clear();
-						mainListView = (ListView) getActivity().findViewById(R.id.list);
+						mainListView = getActivity().findViewById(R.id.list);
 
-						ListView list = (ListView) getActivity().findViewById(R.id.list);
+						ListView list = getActivity().findViewById(R.id.list);
 						LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 						list.setAdapter(adapter);
 						
@@ -153,9 +153,9 @@ public class Thermal_Conductivity_Fragment extends Fragment {
 				}else
 				{
 					mainlist.clear();
-					mainListView = (ListView) getActivity().findViewById(R.id.list);
+					mainListView = getActivity().findViewById(R.id.list);
 
-					list = (ListView) getActivity().findViewById(R.id.list);
+					list = getActivity().findViewById(R.id.list);
 					LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 					list.setAdapter(adapter);
 				
@@ -176,7 +176,7 @@ public class Thermal_Conductivity_Fragment extends Fragment {
 		});
 		
 		
-		list = (ListView) getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		list.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -347,9 +347,9 @@ public class Thermal_Conductivity_Fragment extends Fragment {
 
 			mainlist.add(map);
 		}
-		mainListView = (ListView) getActivity().findViewById(R.id.list);
+		mainListView = getActivity().findViewById(R.id.list);
 
-		list = (ListView) getActivity().findViewById(R.id.list);
+		list = getActivity().findViewById(R.id.list);
 		// Getting adapter by passing the result list
 		LazyAdapter5 adapter = new LazyAdapter5(getActivity(), mainlist);
 		list.setAdapter(adapter);

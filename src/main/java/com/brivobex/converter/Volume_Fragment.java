@@ -68,9 +68,9 @@ public class Volume_Fragment extends Fragment {
 
 		   super.onActivityCreated(savedInstanceState);
 
-		   editNumober=(EditText) getActivity().findViewById(R.id.number_input);
+		   editNumober=getActivity().findViewById(R.id.number_input);
 			  // Look up the AdView as a resource and load a request.
-			  AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+			  AdView mAdView = getActivity().findViewById(R.id.adView);
 			  AdRequest adRequest = new AdRequest.Builder().build();
 			  mAdView.loadAd(adRequest);
 			  
@@ -92,7 +92,7 @@ public class Volume_Fragment extends Fragment {
 		     tmp10=0;
 		     tmp11=0;
 
-		    spinner1 =(Spinner) getActivity().findViewById(R.id.spinner1);
+		    spinner1 =getActivity().findViewById(R.id.spinner1);
 
 	     // Changing the source unit recomputes the list for the current input, but only if the
 	     // input is a number.
@@ -141,9 +141,9 @@ public class Volume_Fragment extends Fragment {
 			            	mainlist.clear();
 
 
-	    		      	   mainListView = (ListView) getActivity().findViewById(R.id.list);
+	    		      	   mainListView = getActivity().findViewById(R.id.list);
 	    		      	   
-	    		      		ListView list=(ListView) getActivity().findViewById(R.id.list);  
+	    		      		ListView list=getActivity().findViewById(R.id.list);  
 	    		      	   	// A fresh adapter over the now empty mainlist replaces the old one.
 	    		      	   	LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);
 	    		      	   	list.setAdapter(adapter);
@@ -157,9 +157,9 @@ public class Volume_Fragment extends Fragment {
 		    	        	mainlist.clear();
 
 
-			      	   	   mainListView = (ListView) getActivity().findViewById(R.id.list);
+			      	   	   mainListView = getActivity().findViewById(R.id.list);
 			      	   
-			      		   list=(ListView) getActivity().findViewById(R.id.list);  
+			      		   list=getActivity().findViewById(R.id.list);  
 			      		   LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);
 			      		  // Set the adapter
 			      		   list.setAdapter(adapter);
@@ -182,7 +182,7 @@ public class Volume_Fragment extends Fragment {
 					
 				// Rows exist only after convertFunction has built items and items2, so a click
 				// always finds both lists filled and indexed by the same position.
-				list = (ListView) getActivity().findViewById(R.id.list);
+				list = getActivity().findViewById(R.id.list);
 
 				
 					list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -430,8 +430,8 @@ public class Volume_Fragment extends Fragment {
 		    	        mainlist.add(map);
 		         }
 			    
-		      	   	mainListView = (ListView) getActivity().findViewById(R.id.list);
-		      		list=(ListView) getActivity().findViewById(R.id.list);  
+		      	   	mainListView = getActivity().findViewById(R.id.list);
+		      		list=getActivity().findViewById(R.id.list);  
 		      		
 		      		// The list gets a new adapter each time rather than being updated in place.
 		      		LazyAdapter5 adapter=new LazyAdapter5(getActivity(), mainlist);

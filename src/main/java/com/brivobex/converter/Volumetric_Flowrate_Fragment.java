@@ -80,10 +80,10 @@ static final String KEY_TITLE = "title";
 		         super.onActivityCreated(savedInstanceState);
 		         // Views are found through the activity, which by this callback already holds the
 		         // layout inflated in onCreateView.
-		         editNumober = (EditText) getActivity().findViewById(R.id.number_input);
+		         editNumober = getActivity().findViewById(R.id.number_input);
 				      	      
 				 
-					AdView mAdView = (AdView) getActivity().findViewById(R.id.adView);
+					AdView mAdView = getActivity().findViewById(R.id.adView);
 					AdRequest adRequest = new AdRequest.Builder().build();
 				    mAdView.loadAd(adRequest);
 					
@@ -114,7 +114,7 @@ static final String KEY_TITLE = "title";
 					 tmp14 = 0;
 					 	
 					
-					spinner1 = (Spinner) getActivity().findViewById(R.id.spinner1);    
+					spinner1 = getActivity().findViewById(R.id.spinner1);    
 					
 					
 					    spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -188,9 +188,9 @@ static final String KEY_TITLE = "title";
 					  	       		
 					  		       			  		       		
 					  	           
-					  	    		mainListView = ( ListView ) getActivity().findViewById( R.id.list );
+					  	    		mainListView = getActivity().findViewById( R.id.list );
 					  	    		
-					  	    		ListView list = (ListView) getActivity().findViewById(R.id.list);
+					  	    		ListView list = getActivity().findViewById(R.id.list);
 						     	      LazyAdapter5 adapter =new LazyAdapter5(getActivity(), mainlist);
 						     	      list.setAdapter(adapter);
 					 			   
@@ -206,9 +206,9 @@ static final String KEY_TITLE = "title";
 				  	       		
 				  		       			  		       		
 				  	           
-				  	    		mainListView = ( ListView ) getActivity().findViewById( R.id.list );
+				  	    		mainListView = getActivity().findViewById( R.id.list );
 				  	    		
-							    list = (ListView) getActivity().findViewById(R.id.list);
+							    list = getActivity().findViewById(R.id.list);
 					     	      LazyAdapter5 adapter =new LazyAdapter5(getActivity(), mainlist);
 					     	      list.setAdapter(adapter);
 					 		   }
@@ -226,7 +226,7 @@ static final String KEY_TITLE = "title";
 							}});     
 					     
 					
-					         list = (ListView) getActivity().findViewById(R.id.list);
+					         list = getActivity().findViewById(R.id.list);
 					     	 // Rows exist only after convertFunction has filled items and items2
 					     	 // in the same order as mainlist, so position indexes both lists.
 					     	 list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -648,9 +648,9 @@ public void convertFunction(){
 						
 					}
 			
-			mainListView = ( ListView ) getActivity().findViewById( R.id.list );
+			mainListView = getActivity().findViewById( R.id.list );
 		 	
-			list = (ListView) getActivity().findViewById(R.id.list);
+			list = getActivity().findViewById(R.id.list);
 	    	// A new adapter on every call replaces the list contents with this conversion's rows.
 	    	LazyAdapter5 adapter =new LazyAdapter5(getActivity(), mainlist);
 	    	list.setAdapter(adapter);
